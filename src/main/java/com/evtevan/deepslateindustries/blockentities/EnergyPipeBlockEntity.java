@@ -1,0 +1,170 @@
+package com.evtevan.deepslateindustries.blockentities;
+
+import com.evtevan.deepslateindustries.pipenetwork.EnergyPipeNetworkManager;
+import com.evtevan.deepslateindustries.pipenetwork.PipeType;
+import com.evtevan.deepslateindustries.pipes.EnergyPipeBlock;
+import com.evtevan.deepslateindustries.registries.BlockEntityRegistry;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2487;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_5558;
+import net.minecraft.class_7225;
+
+import team.reborn.energy.api.EnergyStorage;
+import team.reborn.energy.api.base.SimpleEnergyStorage;
+
+/**
+ * Pipe block entity holding a small energy buffer and pushing it to connected neighbours each
+ * server tick.
+ */
+public class EnergyPipeBlockEntity extends class_2586 implements class_5558<EnergyPipeBlockEntity> {
+
+  /**
+   * Extracting sides are kept here and toggled, but tick pushes on every connected side whatever
+   * this set holds.
+   */
+  private final Set<class_2350> extractingDirs = EnumSet.noneOf(class_2350.class);
+  private boolean networkRegistered = false;
+  private int networkId = -1;
+
+  public final SimpleEnergyStorage energyStorage =
+      new SimpleEnergyStorage(1_000L, 256L, 256L) {
+        @Override
+        protected void onFinalCommit() {
+          EnergyPipeBlockEntity.this.method_5431();
+        }
+      };
+
+  public EnergyPipeBlockEntity(class_2338 pos, class_2680 state) {
+    super(BlockEntityRegistry.ENERGY_PIPE, pos, state);
+  }
+
+  @Override
+  protected void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
+    super.method_11007(nbt, registryLookup);
+    nbt.method_10544("Energy", energyStorage.amount);
+  }
+
+  @Override
+  protected void method_11014(class_2487 nbt, class_7225.class_7874 registryLookup) {
+    super.method_11014(nbt, registryLookup);
+    // A missing "Energy" key reads as 0, so an old or empty tag leaves the buffer empty.
+    energyStorage.amount = nbt.method_10537("Energy");
+  }
+
+  public void setNetworkId(int id) {
+    this.networkId = id;
+    this.method_5431();
+  }
+
+  public int getNetworkId() {
+    return this.networkId;
+  }
+
+  public boolean canConnect(class_2350 dir) {
+    return field_11863 != null && field_11863.method_8320(field_11867)
+        .method_11654(EnergyPipeBlock.propFor(dir));
+  }
+
+  public boolean isExtracting(class_2350 dir) {
+    return this.extractingDirs.contains(dir);
+  }
+
+  public Set<class_2350> getExtractingDirs() {
+    return extractingDirs;
+  }
+
+  public void toggleExtract(class_2350 dir) {
+    if (extractingDirs.contains(dir))
+      extractingDirs.remove(dir);
+    else
+      extractingDirs.add(dir);
+    this.method_5431();
+  }
+
+  @Override
+  public void method_11012() {
+    super.method_11012();
+
+    // field_11863 is used without a null check here, unlike canConnect.
+    if (!field_11863.field_9236) {
+      EnergyPipeNetworkManager.getInstance().removePipe(field_11863, this.field_11867);
+    }
+  }
+
+  @Override
+  public void tick(class_1937 world, class_2338 pos, class_2680 state, EnergyPipeBlockEntity blockEntity) {
+
+    if (world.field_9236)
+      return;
+
+    // Registration happens lazily on the first server tick; the flag is never reset, so a pipe
+    // registers once per entity instance.
+    if (!networkRegistered) {
+      EnergyPipeNetworkManager.getInstance().registerPipe(world, pos, PipeType.ENERGY);
+      networkRegistered = true;
+    }
+
+    final long pushLimit = 256;
+
+    for (class_2350 dir : class_2350.values()) {
+
+      if (!state.method_11654(EnergyPipeBlock.propFor(dir)))
+        continue;
+
+      class_2338 neighbourPos = pos.method_10093(dir);
+      class_2586 neighbourEntity = world.method_8321(neighbourPos);
+
+      // One outer transaction per side, so each side gets its own try at up to 256 units.
+      try (Transaction tx = Transaction.openOuter()) {
+
+        long extracted = energyStorage.extract(pushLimit, tx);
+        if (extracted <= 0)
+          continue;
+
+        long inserted = 0;
+
+        // A neighbour pipe only receives energy if it is connected back toward this pipe on the
+        // opposite face.
+        if (neighbourEntity instanceof EnergyPipeBlockEntity neighbourPipe &&
+            neighbourPipe.canConnect(dir.method_10153())) {
+
+          inserted = neighbourPipe.energyStorage.insert(extracted, tx);
+          if (inserted > 0)
+            neighbourPipe.method_5431();
+
+        } else {
+
+          EnergyStorage external = EnergyStorage.SIDED.find(world, neighbourPos, dir.method_10153());
+
+          if (external != null) {
+            inserted = external.insert(extracted, tx);
+          }
+
+        }
+
+        // Put back whatever the neighbour did not accept
+        long leftover = extracted - inserted;
+        // Putting the rest back inside the same transaction keeps the buffer whole if the
+        // neighbour takes only part.
+        if (leftover > 0)
+          energyStorage.insert(leftover, tx);
+
+        // Nothing is committed unless something moved, so a refusing neighbour leaves no trace.
+        if (inserted > 0) {
+          tx.commit();
+          method_5431();
+        }
+
+      }
+    }
+  }
+}
