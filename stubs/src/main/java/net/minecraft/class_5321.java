@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): RegistryKey.
+package net.minecraft;
+
+public final class class_5321<T> {
+    private final class_2960 field_25137;
+    private final class_2960 value;
+
+    private class_5321(class_2960 registry, class_2960 value) {
+        this.field_25137 = registry;
+        this.value = value;
+    }
+
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
+        return new class_5321<>(registry.value, value);
+    }
+
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) {
+        return new class_5321<>(class_2960.method_60656("root"), registry);
+    }
+
+    public class_2960 method_29177() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_5321<?> k && k.field_25137.equals(field_25137) && k.value.equals(value);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * field_25137.hashCode() + value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceKey[" + field_25137 + " / " + value + "]";
+    }
+}
