@@ -27,16 +27,13 @@ import team.reborn.energy.api.base.SimpleEnergyStorage;
 
 public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
 
-    /**
-     * These counters are static, so every infuser shares one tick timer and one growth stage. Two
-     * infusers each advance the same progress.
-     */
+    // The settings are shared by every infuser; the timer and the growth stages are each one's own.
     public static int MaxHeight = 3;
     public static List<class_2248> ALLOWED_PASS = new ArrayList<>();
     private static int rateTickLimit = 15;
-    private static int currentTickRate = 0;
-    private static int crystalizedStage = 0;
-    private static int buddingStage = 0;
+    private int currentTickRate = 0;
+    private int crystalizedStage = 0;
+    private int buddingStage = 0;
 
     public AmethystInfuserEntity(class_2338 pos, class_2680 state) {
         super(BlockEntityRegistry.AMETHYST_INFUSER, pos, state, 10000, 512, 512);
@@ -69,8 +66,8 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
 
         final AmethystInfuserEntity blockEntity = (AmethystInfuserEntity) be;
 
-        if (currentTickRate == rateTickLimit) {
-            currentTickRate = 0;
+        if (blockEntity.currentTickRate == rateTickLimit) {
+            blockEntity.currentTickRate = 0;
             class_2338 AMETHYST_BLOCK_POS = blockEntity.method_11016().method_10079(class_2350.field_11036, MaxHeight);
             class_2680 amethyst_block_state = world.method_8320(AMETHYST_BLOCK_POS);
             class_2248 amethyst_block = amethyst_block_state.method_26204();
@@ -78,14 +75,14 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
             if (amethyst_block == class_2246.field_27159) {
                 // After 12 work ticks, about 192 game ticks, a plain amethyst block turns into
                 // budding amethyst. Particles and a sound play on every second stage.
-                if (buddingStage == 12) {
-                    buddingStage = 0;
+                if (blockEntity.buddingStage == 12) {
+                    blockEntity.buddingStage = 0;
                     world.method_8501(AMETHYST_BLOCK_POS, class_2246.field_27160.method_9564());
                     world.method_8396(null, AMETHYST_BLOCK_POS, class_3417.field_26982, class_3419.field_15245, 1f, 1.5f);
                 } else {
-                    buddingStage++;
+                    blockEntity.buddingStage++;
 
-                    if (buddingStage % 2 == 0) {
+                    if (blockEntity.buddingStage % 2 == 0) {
                         ((class_3218) world).method_14199(class_2398.field_11203,
                                 AMETHYST_BLOCK_POS.method_10263() + world.method_8409().method_39332(-1, 1),
                                 AMETHYST_BLOCK_POS.method_10264() + world.method_8409().method_39332(-1, 1),
@@ -112,12 +109,12 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
                 // Crystallizing needs a large amethyst cluster on all six faces. If any face is
                 // missing one, the progress resets.
                 if (!canCrystal.get()) {
-                    crystalizedStage = 0;
+                    blockEntity.crystalizedStage = 0;
                 } else {
                     // After 6 work ticks, each neighbor becomes a crystallized cluster facing
                     // outward and the center block turns into the mod's budding block.
-                    if (crystalizedStage == 6) {
-                        crystalizedStage = 0;
+                    if (blockEntity.crystalizedStage == 6) {
+                        blockEntity.crystalizedStage = 0;
                         class_2318.field_10927.method_30043().forEach((dir) -> {
                             class_2350 direction = dir.comp_71();
                             class_2338 blockPos = AMETHYST_BLOCK_POS.method_10093(direction);
@@ -126,9 +123,9 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
                         world.method_8501(AMETHYST_BLOCK_POS, BlockRegistry.BUDDING_AMETHYZED_BLOCK.method_9564());
                         world.method_8396(null, AMETHYST_BLOCK_POS, class_3417.field_14839, class_3419.field_15245, 1f, 1.3f);
                     } else {
-                        crystalizedStage++;
+                        blockEntity.crystalizedStage++;
 
-                        if (crystalizedStage % 2 == 0) {
+                        if (blockEntity.crystalizedStage % 2 == 0) {
                             class_2318.field_10927.method_30043().forEach((dir) -> {
                                 class_2400 randomParticle;
 
@@ -161,7 +158,7 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
                 }
             }
         } else {
-            currentTickRate++;
+            blockEntity.currentTickRate++;
         }
     }
 

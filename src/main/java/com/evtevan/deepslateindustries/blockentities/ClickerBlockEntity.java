@@ -33,13 +33,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class ClickerBlockEntity extends class_2586 implements class_5558<ClickerBlockEntity> {
 
-    /**
-     * Both fields are static, so every clicker shares them. One counter advances on every
-     * clicker's tick, and the most recent placer, or the most recently loaded placer_uuid, applies
-     * to all clickers.
-     */
-    private static int tickCounter = 0;
-    private static UUID placerUuid;
+    private int tickCounter = 0;
+    private UUID placerUuid;
 
     public ClickerBlockEntity(class_2338 pos, class_2680 state) {
         super(BlockEntityRegistry.CLICKER_BLOCK, pos, state);
@@ -54,11 +49,11 @@ public class ClickerBlockEntity extends class_2586 implements class_5558<Clicker
         if (world.method_8608())
             return;
 
-        tickCounter++;
+        blockEntity.tickCounter++;
         // tick once a second
-        if (tickCounter >= 20) {
-            tickCounter = 0;
-            simulateRightClick(world, pos, state);
+        if (blockEntity.tickCounter >= 20) {
+            blockEntity.tickCounter = 0;
+            blockEntity.simulateRightClick(world, pos, state);
         }
 
     }
@@ -69,7 +64,7 @@ public class ClickerBlockEntity extends class_2586 implements class_5558<Clicker
         return class_2622.method_38585(this);
     }
 
-    public static void simulateRightClick(class_1937 world, class_2338 pos, class_2680 state) {
+    public void simulateRightClick(class_1937 world, class_2338 pos, class_2680 state) {
         if (!(world instanceof class_3218 serverWorld))
             return;
 
@@ -142,7 +137,6 @@ public class ClickerBlockEntity extends class_2586 implements class_5558<Clicker
     }
 
     public void setPlacer(class_1657 player) {
-        // Writes the shared static field, so this changes the placer for every clicker.
         placerUuid = player.method_5667();
         this.method_5431();
         this.sync();

@@ -222,13 +222,13 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
             class_2586 beAt = world.method_8321(pathPos);
             class_1263 dest = extractInventoryFrom(beAt, world, pathPos);
             if (dest != null && dest != lastSourceInventory) {
-                // This is the offset from this pipe to the destination. It names a direction only
+                // This is the offset from the destination to this pipe. It names a direction only
                 // when the destination is directly adjacent. Otherwise it is null, and insertOne
                 // falls back to unsided slot search.
                 class_2350 insertionDir = class_2350.method_50026(
-                        pathPos.method_10263() - pos.method_10263(),
-                        pathPos.method_10264() - pos.method_10264(),
-                        pathPos.method_10260() - pos.method_10260()
+                        pos.method_10263() - pathPos.method_10263(),
+                        pos.method_10264() - pathPos.method_10264(),
+                        pos.method_10260() - pathPos.method_10260()
                 );
                 // On a partial merge insertOne returns false, but it has already shrunk the
                 // buffered stack. The remainder stays buffered and the loop tries the next

@@ -212,7 +212,7 @@ public class EnergyPipeBlock extends class_2237 {
         // Any item other than the one checked here passes, letting normal item use proceed.
         if (!held.method_31574(class_1802.field_8600)) return class_1269.field_5811;
         class_2350 face = hit.method_17780();
-        FluidPipeBlockEntity be = (FluidPipeBlockEntity) world.method_8321(pos);
+        EnergyPipeBlockEntity be = (EnergyPipeBlockEntity) world.method_8321(pos);
         if (be == null) return class_1269.field_5811;
         class_2746 prop = getExtractProperty(face);
         boolean newState = !state.method_11654(prop);

@@ -90,9 +90,8 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
         // Takes only the fractional part of a scaled scroll value to get a texture offset in [0,
         // 1), which makes the texture appear to flow.
         float scrollOffset = class_3532.method_22450(scroll * 0.2F - (float)class_3532.method_15375(scroll * 0.1F));
-        // Starts at the block's world Y. That only lines up if the matrices are already in
-        // world-relative space rather than block-local space.
-        int startY = pos.method_10264();
+        // Starts at the block: the matrices are already in the block's own space.
+        int startY = 0;
         int endY = startY + height;
 
         // Two pushes here are matched by the two pops below. Removing either pop leaves the stack

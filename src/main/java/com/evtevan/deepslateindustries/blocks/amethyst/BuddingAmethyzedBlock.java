@@ -33,6 +33,11 @@ public class BuddingAmethyzedBlock extends class_2248 {
 		return CODEC;
 	}
 
+	// The copied AMETHYST_BLOCK settings do not tick randomly; method_9514 needs random ticks.
+	protected boolean method_9542(class_2680 state) {
+		return true;
+	}
+
 	/**
 	 * Server side only. Both sounds get a pitch from 0.5 up to just under 1.7, since 0.5 + [0, 1)
 	 * * 1.2.
