@@ -149,9 +149,9 @@ public class BasicGeneratorEntity extends PoweredMachineBlockEntity
 
         // We only reignite if burnTime is depleted and there's fuel
         if (basic.burnTime <= 0 && !basic.getItems().getFirst().method_7960()) {
-            int fuel = FuelRegistry.INSTANCE.get(basic.getItems().getFirst().method_7909());
+            Integer fuel = FuelRegistry.INSTANCE.get(basic.getItems().getFirst().method_7909());
             // Items with no registered fuel value are left in the slot and nothing is consumed.
-            if (fuel > 0) {
+            if (fuel != null && fuel > 0) {
                 basic.getItems().get(0).method_7934(1);
                 basic.burnTotal = fuel;
                 basic.burnTime = 0; // Start from 0
