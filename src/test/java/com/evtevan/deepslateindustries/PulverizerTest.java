@@ -1,0 +1,108 @@
+package com.evtevan.deepslateindustries;
+
+import com.evtevan.deepslateindustries.blockentities.BasicPulverizerBlockEntity;
+import com.evtevan.deepslateindustries.recipes.PulverizerRecipe;
+import com.evtevan.deepslateindustries.recipes.PulverizerResult;
+import com.evtevan.deepslateindustries.registries.BlockRegistry;
+import com.evtevan.deepslateindustries.registries.ItemRegistry;
+import com.evtevan.deepslateindustries.registries.RecipeRegistry;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class PulverizerTest {
+    final TestHost h = new TestHost();
+    final class_2338 pos = new class_2338(0, 64, 0);
+
+    BasicPulverizerBlockEntity pulverizer(long energy, class_1792 input) {
+        BasicPulverizerBlockEntity p = h.place(BlockRegistry.PULVERIZER, pos);
+        p.energy.amount = energy;
+        p.method_5447(0, new class_1799(input, 3));
+        return p;
+    }
+
+    @Test
+    void grindsRawIron() {
+        BasicPulverizerBlockEntity p = pulverizer(10000, class_1802.field_33400);
+        h.tick(100);
+        assertEquals(2, p.method_5438(0).method_7947());
+        assertTrue(p.method_5438(1).method_31574(ItemRegistry.IRON_DUST));
+        int dust = p.method_5438(1).method_7947();
+        assertTrue(dust == 1 || dust == 2, "dust " + dust);
+        assertEquals(10000 - 2400, p.energy.amount);
+    }
+
+    @Test
+    void rules() {
+        BasicPulverizerBlockEntity p = pulverizer(0, class_1802.field_33400);
+        h.tick(10);
+        assertEquals(0, p.cookTime);
+        p.energy.amount = 10000;
+        h.tick(10);
+        assertEquals(10, p.cookTime);
+        p.method_5447(0, class_1799.field_8037);
+        h.tick(1);
+        assertEquals(0, p.cookTime);
+        p.method_5447(0, new class_1799(class_1802.field_33400, 3));
+        p.method_5447(1, new class_1799(ItemRegistry.DIAMOND_DUST));
+        h.tick(120);
+        assertEquals(0, p.cookTime);
+        assertEquals(3, p.method_5438(0).method_7947());
+        assertEquals(1, p.method_5438(1).method_7947());
+    }
+
+    @Test
+    void recipesRoundTrip() {
+        List<class_8786<PulverizerRecipe>> all = h.server.method_3772().method_30027(RecipeRegistry.PULVERIZER_RECIPE_TYPE);
+        assertEquals(6, all.size());
+        for (class_8786<PulverizerRecipe> e : all) {
+            PulverizerRecipe r = e.comp_1933(), b;
+            class_9129 buf = new class_9129();
+            PulverizerRecipe.Serializer.STREAM_CODEC.encode(buf, r);
+            b = PulverizerRecipe.Serializer.STREAM_CODEC.decode(buf);
+            assertEquals(List.of(12, 100), List.of(b.energyCost(), b.cookTime()));
+            assertEquals(items(r.inputItem()), items(b.inputItem()));
+            assertEquals(results(r.results()), results(b.results()));
+        }
+        PulverizerRecipe iron = all.stream().map(class_8786::comp_1933)
+                .filter(r -> r.inputItem().method_8093(new class_1799(class_1802.field_33400))).findFirst().orElseThrow();
+        assertEquals(List.of("iron_dust x1 @1.0", "iron_dust x1 @0.2"), results(iron.results()));
+    }
+
+    static List<class_1792> items(class_1856 i) {
+        return Arrays.stream(i.method_8105()).map(class_1799::method_7909).toList();
+    }
+
+    static List<String> results(List<PulverizerResult> rs) {
+        return rs.stream().map(r -> class_7923.field_41178.method_10221(r.stack().method_7909()).method_12832()
+                + " x" + r.stack().method_7947() + " @" + r.chance()).toList();
+    }
+
+    @Test
+    void automation() {
+        BasicPulverizerBlockEntity p = pulverizer(0, class_1802.field_33400);
+        assertArrayEquals(new int[]{0}, p.method_5494(class_2350.field_11036));
+        for (class_2350 d : class_2350.values())
+            for (int s = 0; s < 2; s++) assertFalse(p.method_5493(s, p.method_5438(s), d));
+    }
+
+    @Test
+    void screenShiftClick() {
+        BasicPulverizerBlockEntity p = h.place(BlockRegistry.PULVERIZER, pos);
+        h.click(pos, class_2350.field_11036, class_1799.field_8037);
+        class_1703 s = h.player.field_7512;
+        p.method_5447(1, new class_1799(ItemRegistry.IRON_DUST, 2));
+        s.method_7601(h.player, 1);
+        assertTrue(p.method_5438(1).method_7960());
+        class_1661 inv = h.player.method_31548();
+        assertEquals(2, inv.field_7547.stream().filter(st -> st.method_31574(ItemRegistry.IRON_DUST)).mapToInt(class_1799::method_7947).sum());
+        inv.method_5447(9, new class_1799(class_1802.field_8477, 5));
+        s.method_7601(h.player, 2);
+        assertEquals(5, p.method_5438(0).method_7947());
+        assertTrue(inv.method_5438(9).method_7960());
+    }
+}
