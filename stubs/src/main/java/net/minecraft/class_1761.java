@@ -12,14 +12,6 @@ public class class_1761 {
         this.field_41036 = iconSupplier;
     }
 
-    public class_2561 method_7737() {
-        return field_26391;
-    }
-
-    public class_1799 method_7747() {
-        return field_41036.get();
-    }
-
     public interface class_7704 {
         void method_45421(class_1935 item);
     }

@@ -10,12 +10,10 @@ public class class_1792 implements class_1935 {
     public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
 
     private final int maxCount;
-    private final class_1792 field_8008;
     private String field_8014;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
-        this.field_8008 = settings.field_8018;
     }
 
     public static class_1792 method_7867(class_2248 block) {
@@ -29,11 +27,6 @@ public class class_1792 implements class_1935 {
 
     public int method_7882() {
         return maxCount;
-    }
-
-    // What stays behind in a crafting or fuel slot, or null.
-    public final class_1792 method_7858() {
-        return field_8008;
     }
 
     public class_1799 method_7854() {
@@ -63,17 +56,6 @@ public class class_1792 implements class_1935 {
 
     public static class class_1793 {
         int maxCount = 64;
-        class_1792 field_8018;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
-
-        public class_1793 method_7896(class_1792 recipeRemainder) {
-            this.field_8018 = recipeRemainder;
-            return this;
-        }
     }
 
     public interface class_9635 {

@@ -18,10 +18,6 @@ public class class_2338 extends class_2382 {
         return dx == 0 && dy == 0 && dz == 0 ? this : new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz);
     }
 
-    public class_2338 method_10059(class_2382 v) {
-        return method_10069(-v.method_10263(), -v.method_10264(), -v.method_10260());
-    }
-
     public class_2338 method_10093(class_2350 dir) {
         return method_10079(dir, 1);
     }
@@ -42,28 +38,12 @@ public class class_2338 extends class_2382 {
         return method_10093(class_2350.field_11033);
     }
 
-    public class_2338 method_10087(int n) {
-        return method_10079(class_2350.field_11033, n);
-    }
-
     public class_2338 method_10095() {
         return method_10093(class_2350.field_11043);
     }
 
-    public class_2338 method_10072() {
-        return method_10093(class_2350.field_11035);
-    }
-
-    public class_2338 method_10067() {
-        return method_10093(class_2350.field_11039);
-    }
-
     public class_2338 method_10078() {
         return method_10093(class_2350.field_11034);
-    }
-
-    public class_2338 method_10062() {
-        return this;
     }
 
     public class_243 method_46558() {

@@ -56,25 +56,6 @@ public enum class_2350 implements class_3542 {
         return vector.method_10260();
     }
 
-    public class_2350 method_10170() {
-        return rotateY(1);
-    }
-
-    public class_2350 method_10160() {
-        return rotateY(3);
-    }
-
-    private class_2350 rotateY(int quarterTurns) {
-        if (idHorizontal < 0) {
-            throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        }
-        return method_10139(idHorizontal + quarterTurns);
-    }
-
-    public static class_2350 method_10143(int id) {
-        return values()[Math.floorMod(id, 6)];
-    }
-
     public static class_2350 method_10139(int horizontal) {
         return switch (Math.floorMod(horizontal, 4)) {
             case 0 -> field_11035;

@@ -5,12 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class class_259 {
-    private static final class_265 field_1384 = new class_265(List.of());
     private static final class_265 field_1385 = new class_265(List.of(new double[]{0, 0, 0, 1, 1, 1}));
-
-    public static class_265 method_1073() {
-        return field_1384;
-    }
 
     public static class_265 method_1077() {
         return field_1385;

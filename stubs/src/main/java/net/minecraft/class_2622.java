@@ -14,7 +14,4 @@ public class class_2622 implements class_2596<class_2602> {
         return new class_2622(blockEntity.method_16887(null));
     }
 
-    public class_2487 method_11290() {
-        return field_12039;
-    }
 }

@@ -2,7 +2,6 @@ package com.evtevan.deepslateindustries.blockentities;
 
 import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.class_1262;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1874;
 import net.minecraft.class_1937;
@@ -139,13 +138,7 @@ public abstract class FurnaceEntity extends class_2624 {
                 be.fuelTime = be.burnTime;
                 if (be.isBurning()) {
                     dirty = true;
-                    class_1792 item = fuel.method_7909();
                     fuel.method_7934(1);
-                    // A used-up lava bucket leaves its bucket behind, as in the game.
-                    if (fuel.method_7960()) {
-                        class_1792 remainder = item.method_7858();
-                        be.inventory.set(1, remainder == null ? class_1799.field_8037 : new class_1799(remainder));
-                    }
                 }
             }
 
