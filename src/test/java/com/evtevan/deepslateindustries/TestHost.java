@@ -37,7 +37,6 @@ public class TestHost {
     }
 
     /** The player places the block on sand at pos, as the example does; answers its block entity. */
-    @SuppressWarnings("unchecked")
     public <T extends class_2586> T place(class_2248 block, class_2338 pos) {
         return place(player, block, pos);
     }

@@ -6,14 +6,12 @@ import org.jetbrains.annotations.Nullable;
 public class class_1838 {
     @Nullable
     private final class_1657 field_8942;
-    private final class_1268 field_19176;
     private final class_3965 field_17543;
     private final class_1937 field_8945;
     private final class_1799 field_8941;
 
     protected class_1838(class_1937 world, @Nullable class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         this.field_8942 = player;
-        this.field_19176 = hand;
         this.field_17543 = hit;
         this.field_8941 = stack;
         this.field_8945 = world;
