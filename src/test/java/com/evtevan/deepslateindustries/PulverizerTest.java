@@ -33,7 +33,7 @@ class PulverizerTest {
         assertTrue(p.method_5438(1).method_31574(ItemRegistry.IRON_DUST));
         int dust = p.method_5438(1).method_7947();
         assertTrue(dust == 1 || dust == 2, "dust " + dust);
-        assertEquals(10000 - 2400, p.energy.amount);
+        assertEquals(10000 - 1200, p.energy.amount);
     }
 
     @Test
@@ -53,6 +53,14 @@ class PulverizerTest {
         assertEquals(0, p.cookTime);
         assertEquals(3, p.method_5438(0).method_7947());
         assertEquals(1, p.method_5438(1).method_7947());
+        // A full output slot refuses the grind and draws nothing.
+        p.method_5447(1, new class_1799(ItemRegistry.IRON_DUST, 64));
+        long energy = p.energy.amount;
+        h.tick(120);
+        assertEquals(0, p.cookTime);
+        assertEquals(3, p.method_5438(0).method_7947());
+        assertEquals(64, p.method_5438(1).method_7947());
+        assertEquals(energy, p.energy.amount);
     }
 
     @Test

@@ -136,19 +136,15 @@ public class BasicPulverizerBlockEntity extends PoweredMachineBlockEntity
             if (blockEntity.cookTimeTotal <= 0)
                 blockEntity.cookTimeTotal = recipe.getCookTime();
             blockEntity.energyCost = recipe.getEnergyCost();
-            // The cost is taken here whenever the recipe matches and enough energy remains, and it
-            // is taken again below when the output has room. With a cost of 12, a tick that makes
-            // progress draws 24.
+            // The cost is taken once per tick of progress, below, and only when the output has
+            // room: a 100-tick recipe that costs 12 per tick uses 1200.
             if (blockEntity.energy.amount - blockEntity.energyCost > 0) {
-                blockEntity.energy.amount = Math.clamp(blockEntity.energy.amount - blockEntity.energyCost, 0L,
-                        blockEntity.energy.capacity);
-
-                int totalOutputCount = 0;
+                // What one grind adds to the output if every result's chance succeeds.
+                int totalOutputCount = recipe.results().stream().mapToInt(result -> result.stack().method_7947()).sum();
                 class_5819 random = world.method_8409();
 
                 // Because && binds tighter than ||, an empty output is always accepted. Otherwise
-                // the output must match the recipe result and stay within the max stack size.
-                // totalOutputCount is always 0 here.
+                // the output must match the recipe result and have room for all of its results.
                 boolean canInsert = output.method_7960() || class_1799.method_31577(output, recipe.method_8110(null))
                         && (output.method_7947() + totalOutputCount) <= output.method_7914();
 
