@@ -60,6 +60,14 @@ class AmethystEnhancerTest {
         assertTrue(e.method_5438(3).method_31574(class_1802.field_8831));
         assertEquals(2, e.method_5438(0).method_7947());
         assertEquals(2, e.method_5438(1).method_7947());
+        // Coal in B matches the coal recipe, but dirt in A matches nothing: nothing is made or used.
+        e.method_5447(3, class_1799.field_8037);
+        e.method_5447(1, new class_1799(class_1802.field_8831, 2));
+        e.method_5447(2, new class_1799(class_1802.field_8713, 2));
+        h.tick(300);
+        assertTrue(e.method_5438(3).method_7960());
+        assertEquals(2, e.method_5438(0).method_7947());
+        assertEquals(2, e.method_5438(2).method_7947());
     }
 
     @Test

@@ -165,8 +165,8 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
 
     /**
      * Checks and consumes in one pass. Input A can match either ingredient, so A and B may be
-     * placed in either order. The output is written and the fuel is used before the ingredient
-     * match is checked.
+     * placed in either order. The ingredients and then the output's room are checked before
+     * anything changes; only then is the output written and the fuel and inputs used.
      */
     public static boolean craftEnhancerRecipe(class_2371<class_1799> slots, AmethystEnhancerRecipe recipe) {
         class_1799 fuelSlot = slots.get(0);
@@ -187,6 +187,18 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
             return false;
         }
 
+        class_1856 ingA = recipe.getInputA();
+        class_1856 ingB = recipe.getInputB();
+
+        // An empty or null second ingredient marks a one-input recipe, and slot 2 is then left
+        // untouched.
+        boolean hasBInRecipe = ingB != null && !ingB.method_8103();
+
+        if (!(ingA.method_8093(inputA) && (!hasBInRecipe || ingB.method_8093(inputB)))
+                && !(hasBInRecipe && ingA.method_8093(inputB) && ingB.method_8093(inputA))) {
+            return false;
+        }
+
         // The result can merge into the output only when the item and components are the same and
         // the combined count fits. For example, 60 plus 8 is more than 64, so the craft is
         // refused.
@@ -200,23 +212,8 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
         }
 
         fuelSlot.method_7934(1);
-
-        class_1856 ingA = recipe.getInputA();
-        class_1856 ingB = recipe.getInputB();
-
-        // An empty or null second ingredient marks a one-input recipe, and slot 2 is then left
-        // untouched.
-        boolean hasBInRecipe = ingB != null && !ingB.method_8103();
-
-        if (ingA.method_8093(inputA) && (!hasBInRecipe || ingB.method_8093(inputB))) {
-            inputA.method_7934(1);
-            if (hasBInRecipe) inputB.method_7934(1);
-        } else if (hasBInRecipe && ingA.method_8093(inputB) && ingB.method_8093(inputA)) {
-            inputB.method_7934(1);
-            inputA.method_7934(1);
-        } else {
-            return false;
-        }
+        inputA.method_7934(1);
+        if (hasBInRecipe) inputB.method_7934(1);
 
         return true;
     }
