@@ -15,30 +15,48 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EnergyPipeTest {
-    // West-bound: a pipe offers west before east, so an east-bound row sends energy back.
     static class_2338 at(int x) {
         return new class_2338(40 + x, 64, 40);
+    }
+
+    record Row(BasicGeneratorEntity gen, List<EnergyPipeBlockEntity> pipes, BasicPulverizerBlockEntity machine) {
+        long total() {
+            return gen.getAmount() + machine.getAmount() + pipes.stream().mapToLong(p -> p.energyStorage.amount).sum();
+        }
+    }
+
+    /** Generator, 3 pipes and a pulverizer from start towards dir; a block placed where the last one stood on sand. */
+    static Row row(TestHost host, class_2338 start, class_2350 dir) {
+        List<class_2586> placed = new ArrayList<>();
+        List<class_2248> blocks = List.of(BlockRegistry.BASIC_GENERATOR, BlockRegistry.ENERGY_PIPE_BLOCK,
+                BlockRegistry.ENERGY_PIPE_BLOCK, BlockRegistry.ENERGY_PIPE_BLOCK, BlockRegistry.PULVERIZER);
+        for (int i = 0; i < blocks.size(); i++) {
+            class_2338 pos = start.method_10079(dir, i);
+            host.world.method_8501(pos, class_2246.field_10124.method_9564());
+            placed.add(host.place(blocks.get(i), pos));
+        }
+        BasicGeneratorEntity gen = (BasicGeneratorEntity) placed.get(0);
+        gen.method_5447(0, new class_1799(ItemRegistry.AMETHYZED_COAL, 1));
+        return new Row(gen, placed.subList(1, 4).stream().map(EnergyPipeBlockEntity.class::cast).toList(),
+                (BasicPulverizerBlockEntity) placed.get(4));
     }
 
     @Test
     void carriesEnergyToMachines() {
         TestHost host = new TestHost();
-        class_2338 pos = at(4);
-        BasicGeneratorEntity gen = host.place(BlockRegistry.BASIC_GENERATOR, pos);
-        gen.method_5447(0, new class_1799(ItemRegistry.AMETHYZED_COAL, 1));
-        List<EnergyPipeBlockEntity> pipes = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) pipes.add(host.place(BlockRegistry.ENERGY_PIPE_BLOCK, at(4 - i)));
-        BasicPulverizerBlockEntity pulverizer = host.place(BlockRegistry.PULVERIZER, at(0));
-        long last = 0;
+        List<Row> rows = List.of(row(host, at(0), class_2350.field_11034), row(host, new class_2338(44, 64, 50), class_2350.field_11039),
+                row(host, new class_2338(40, 80, 60), class_2350.field_11033));
+        long[] last = new long[3];
         for (int t = 1; t <= 60; t++) {
             host.tick(1);
-            long sum = gen.getAmount() + pulverizer.getAmount();
-            for (EnergyPipeBlockEntity p : pipes) sum += p.energyStorage.amount;
-            assertEquals(20L * t, sum);
-            assertTrue(pulverizer.getAmount() >= last);
-            last = pulverizer.getAmount();
+            for (int r = 0; r < 3; r++) {
+                assertEquals(20L * t, rows.get(r).total());
+                assertTrue(rows.get(r).machine().getAmount() >= last[r]);
+                last[r] = rows.get(r).machine().getAmount();
+            }
         }
-        assertTrue(last > 0);
+        for (long delivered : last) assertTrue(delivered > 0);
+        List<EnergyPipeBlockEntity> pipes = rows.get(0).pipes();
 
         class_2338 mid = at(2);
         host.click(mid, class_2350.field_11036, new class_1799(class_1802.field_8600));

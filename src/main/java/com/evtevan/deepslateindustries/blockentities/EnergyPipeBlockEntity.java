@@ -22,14 +22,14 @@ import team.reborn.energy.api.EnergyStorage;
 import team.reborn.energy.api.base.SimpleEnergyStorage;
 
 /**
- * Pipe block entity holding a small energy buffer and pushing it to connected neighbours each
- * server tick.
+ * Pipe block entity holding a small energy buffer and handing it to the machines its network
+ * reaches each server tick.
  */
 public class EnergyPipeBlockEntity extends class_2586 implements class_5558<EnergyPipeBlockEntity> {
 
   /**
-   * Extracting sides are kept here and toggled, but tick pushes on every connected side whatever
-   * this set holds.
+   * Extracting sides are kept here and toggled, but tick hands energy to every machine of the
+   * network whatever this set holds.
    */
   private final Set<class_2350> extractingDirs = EnumSet.noneOf(class_2350.class);
   private boolean networkRegistered = false;
@@ -115,15 +115,11 @@ public class EnergyPipeBlockEntity extends class_2586 implements class_5558<Ener
 
     final long pushLimit = 256;
 
-    for (class_2350 dir : class_2350.values()) {
+    // The machines this pipe's network reaches; pipes are passed through, never handed to, so
+    // energy does not go back and forth between them.
+    for (class_2338 destination : EnergyPipeNetworkManager.getInstance().getValidDestinations(world, pos, PipeType.ENERGY)) {
 
-      if (!state.method_11654(EnergyPipeBlock.propFor(dir)))
-        continue;
-
-      class_2338 neighbourPos = pos.method_10093(dir);
-      class_2586 neighbourEntity = world.method_8321(neighbourPos);
-
-      // One outer transaction per side, so each side gets its own try at up to 256 units.
+      // One outer transaction per machine, so each gets its own try at up to 256 units.
       try (Transaction tx = Transaction.openOuter()) {
 
         long extracted = energyStorage.extract(pushLimit, tx);
@@ -132,33 +128,22 @@ public class EnergyPipeBlockEntity extends class_2586 implements class_5558<Ener
 
         long inserted = 0;
 
-        // A neighbour pipe only receives energy if it is connected back toward this pipe on the
-        // opposite face.
-        if (neighbourEntity instanceof EnergyPipeBlockEntity neighbourPipe &&
-            neighbourPipe.canConnect(dir.method_10153())) {
+        // The machine was found through a face that touches the network; the side-less query
+        // answers the same storage.
+        EnergyStorage external = EnergyStorage.SIDED.find(world, destination, null);
 
-          inserted = neighbourPipe.energyStorage.insert(extracted, tx);
-          if (inserted > 0)
-            neighbourPipe.method_5431();
-
-        } else {
-
-          EnergyStorage external = EnergyStorage.SIDED.find(world, neighbourPos, dir.method_10153());
-
-          if (external != null) {
-            inserted = external.insert(extracted, tx);
-          }
-
+        if (external != null) {
+          inserted = external.insert(extracted, tx);
         }
 
-        // Put back whatever the neighbour did not accept
+        // Put back whatever the machine did not accept
         long leftover = extracted - inserted;
         // Putting the rest back inside the same transaction keeps the buffer whole if the
-        // neighbour takes only part.
+        // machine takes only part.
         if (leftover > 0)
           energyStorage.insert(leftover, tx);
 
-        // Nothing is committed unless something moved, so a refusing neighbour leaves no trace.
+        // Nothing is committed unless something moved, so a refusing machine leaves no trace.
         if (inserted > 0) {
           tx.commit();
           method_5431();
