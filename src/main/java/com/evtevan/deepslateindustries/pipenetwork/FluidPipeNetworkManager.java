@@ -114,7 +114,7 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 
 	/**
 	 * Builds and returns a BFS path of pipe positions from “from” to the first reachable
-	 * block that exposes a Storage<FluidVariant>.
+	 * block that exposes a Storage<FluidVariant> and that “from” does not extract from.
 	 */
 	@Override
 	public List<class_2338> findPath(class_1937 world, class_2338 from, PipeType type, @Nullable class_1263 ignored) {
@@ -159,14 +159,17 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 						cameFrom.put(next, current);
 					}
 				} else {
+					// The storages the start pipe extracts from are its sources, not destinations,
+					// so the search passes over them.
+					if (currentPipe == sourcePipe && sourcePipe.isExtracting(dir)) continue;
 					// Stopping condition: does “next” expose a Storage<FluidVariant> on this side?
 					Storage<FluidVariant> storage = FluidStorage.SIDED.find(
 							world,
 							next,
 							dir.method_10153()
 					);
-					// The first storage found wins; there is no check that it can accept the fluid
-					// in question.
+					// The first other storage found wins; there is no check that it can accept the
+					// fluid in question.
 					if (storage != null) {
 						// build path [ …, current, next ]
 						List<class_2338> path = new ArrayList<>();
