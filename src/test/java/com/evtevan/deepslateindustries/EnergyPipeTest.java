@@ -73,4 +73,14 @@ class EnergyPipeTest {
         assertEquals(id, pipes.get(2).getNetworkId());
         assertNotEquals(id, apart.getNetworkId());
     }
+
+    @Test
+    void keepsEachWorldsPipesApart() {
+        for (TestHost host : List.of(new TestHost(), new TestHost())) {
+            EnergyPipeBlockEntity a = host.place(BlockRegistry.ENERGY_PIPE_BLOCK, at(0)), b = host.place(BlockRegistry.ENERGY_PIPE_BLOCK, at(1));
+            host.tick(1);
+            assertTrue(a.getNetworkId() > 0);
+            assertEquals(a.getNetworkId(), b.getNetworkId());
+        }
+    }
 }

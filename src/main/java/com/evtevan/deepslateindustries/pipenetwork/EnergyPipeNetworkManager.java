@@ -33,8 +33,8 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 		return INSTANCE;
 	}
 
-	// ─── REGISTRY OF EXISTING ENERGY PIPE POSITIONS ────────────────────────────────
-	private final Set<class_2338> energyPipes = new HashSet<>();
+	// ─── REGISTRY OF EXISTING ENERGY PIPE POSITIONS, PER WORLD ─────────────────────
+	private final Map<class_1937, Set<class_2338>> energyPipes = new HashMap<>();
 
 	// (world → (pipePos → networkId))
 	private final Map<class_1937, Map<class_2338, Integer>> worldNetworks = new HashMap<>();
@@ -54,7 +54,8 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 		Set<class_2338> visited = new HashSet<>();
 
 		// flood‐fill from each energy pipe
-		for (class_2338 start : energyPipes) {
+		Set<class_2338> pipes = energyPipes.getOrDefault(world, Collections.emptySet());
+		for (class_2338 start : pipes) {
 			if (visited.contains(start)) continue;
 
 			List<class_2338> cluster = new ArrayList<>();
@@ -65,13 +66,12 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 
 			while (!queue.isEmpty()) {
 				class_2338 cur = queue.poll();
-				// The cast assumes every registered position still holds an energy pipe block
-				// entity; anything else there throws, and an empty position gives null and fails
-				// on canConnect.
+				// The cast assumes every position registered for this world still holds an energy
+				// pipe block entity.
 				EnergyPipeBlockEntity curBe = (EnergyPipeBlockEntity)world.method_8321(cur);
 				for (class_2350 d : class_2350.values()) {
 					class_2338 nb = cur.method_10093(d);
-					if (!energyPipes.contains(nb) || visited.contains(nb)) continue;
+					if (!pipes.contains(nb) || visited.contains(nb)) continue;
 					EnergyPipeBlockEntity nbBe = (EnergyPipeBlockEntity)world.method_8321(nb);
 					// Both sides must agree to connect, so one pipe closing a face splits the
 					// cluster even when the two pipes touch.
@@ -119,14 +119,14 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 	public void registerPipe(class_1937 world, class_2338 pos, PipeType type) {
 		// Non-energy types are ignored, so a single manager can be handed every registration.
 		if (type != PipeType.ENERGY) return;
-		energyPipes.add(pos);
+		energyPipes.computeIfAbsent(world, w -> new HashSet<>()).add(pos);
 		recomputeNetworks(world);
 	}
 
 	@Override
 	public void removePipe(class_1937 world, class_2338 pos) {
 		// Removing a position that was never registered still triggers a full recompute.
-		energyPipes.remove(pos);
+		energyPipes.computeIfAbsent(world, w -> new HashSet<>()).remove(pos);
 		recomputeNetworks(world);
 	}
 

@@ -31,8 +31,8 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 
 	public static FluidPipeNetworkManager getInstance() { return INSTANCE; }
 
-	// All known fluid-pipe positions
-	private final Set<class_2338> fluidPipes = new HashSet<>();
+	// { world → fluid-pipe positions }
+	private final Map<class_1937, Set<class_2338>> fluidPipes = new HashMap<>();
 
 	// { world → ( pipePos → networkId) }
 	private final Map<class_1937, Map<class_2338, Integer>> worldNetworks = new HashMap<>();
@@ -46,9 +46,9 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338,Integer> newMap = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
 
-		// The pipe set covers every world, so each recompute walks pipes from all worlds against
-		// this one.
-		for (class_2338 start : fluidPipes) {
+		// Only this world's pipes are walked; each world keeps its own set.
+		Set<class_2338> pipes = fluidPipes.getOrDefault(world, Collections.emptySet());
+		for (class_2338 start : pipes) {
 			if (visited.contains(start)) continue;
 
 			List<class_2338> cluster = new ArrayList<>();
@@ -65,7 +65,7 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 
 				for (class_2350 d : class_2350.values()) {
 					class_2338 nb = cur.method_10093(d);
-					if (!fluidPipes.contains(nb) || visited.contains(nb)) continue;
+					if (!pipes.contains(nb) || visited.contains(nb)) continue;
 
 					FluidPipeBlockEntity nbBe = (FluidPipeBlockEntity) world.method_8321(nb);
 					if (!curBe.canConnect(d) || !nbBe.canConnect(d.method_10153())) continue;
@@ -98,13 +98,13 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 	@Override
 	public void registerPipe(class_1937 world, class_2338 pos, PipeType type) {
 		if (type != PipeType.FLUID) return;
-		fluidPipes.add(pos);
+		fluidPipes.computeIfAbsent(world, w -> new HashSet<>()).add(pos);
 		recomputeNetworks(world);
 	}
 
 	@Override
 	public void removePipe(class_1937 world, class_2338 pos) {
-		fluidPipes.remove(pos);
+		fluidPipes.computeIfAbsent(world, w -> new HashSet<>()).remove(pos);
 		recomputeNetworks(world);
 	}
 
@@ -151,7 +151,7 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 
 				// Pipes of another network ID fall through to the storage check instead of being
 				// traversed.
-				if (fluidPipes.contains(next) && getNetworkId(world, next) == myNet) {
+				if (fluidPipes.getOrDefault(world, Collections.emptySet()).contains(next) && getNetworkId(world, next) == myNet) {
 					// continue BFS into the neighbor pipe, provided it connects back toward us:
 					class_2586 be2 = world.method_8321(next);
 					if (be2 instanceof FluidPipeBlockEntity nbr && nbr.canConnect(dir.method_10153())) {

@@ -34,8 +34,8 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 
 	// ─── STATE ────────────────────────────────────────────────
 
-	// All known item-pipe positions:
-	private final Set<class_2338> itemPipes = new HashSet<>();
+	// { world → item-pipe positions }
+	private final Map<class_1937, Set<class_2338>> itemPipes = new HashMap<>();
 
 	// { world → ( pipePos → networkId ) }
 	private final Map<class_1937, Map<class_2338, Integer>> worldNetworks = new HashMap<>();
@@ -57,7 +57,8 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 		Set<class_2338> visited = new HashSet<>();
 
 		// flood-fill from each pipe
-		for (class_2338 start : itemPipes) {
+		Set<class_2338> pipes = itemPipes.getOrDefault(world, Collections.emptySet());
+		for (class_2338 start : pipes) {
 			if (visited.contains(start)) continue;
 
 			// BFS to collect this cluster
@@ -74,7 +75,7 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 					class_2338 nb = cur.method_10093(d);
 					// Only registered positions are flood-filled; an item pipe that was never
 					// registered breaks the chain.
-					if (!itemPipes.contains(nb) || visited.contains(nb)) continue;
+					if (!pipes.contains(nb) || visited.contains(nb)) continue;
 					ItemPipeBlockEntity nbBe = (ItemPipeBlockEntity)world.method_8321(nb);
 					if (!curBe.canConnect(d) || !nbBe.canConnect(d.method_10153())) {
 						continue;
@@ -119,13 +120,13 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 	@Override
 	public void registerPipe(class_1937 world, class_2338 pos, PipeType type) {
 		if (type != PipeType.ITEM) return;
-		itemPipes.add(pos);
+		itemPipes.computeIfAbsent(world, w -> new HashSet<>()).add(pos);
 		recomputeNetworks(world);
 	}
 
 	@Override
 	public void removePipe(class_1937 world, class_2338 pos) {
-		itemPipes.remove(pos);
+		itemPipes.computeIfAbsent(world, w -> new HashSet<>()).remove(pos);
 		recomputeNetworks(world);
 	}
 
@@ -173,7 +174,7 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 				if (!visited.add(next)) continue;
 
 				// 1) If “next” is another item-pipe with matching networkId AND connecting back toward us:
-				if (itemPipes.contains(next) && ItemPipeNetworkManager.getInstance().getNetworkId(world, next) == myNet) {
+				if (itemPipes.getOrDefault(world, Collections.emptySet()).contains(next) && ItemPipeNetworkManager.getInstance().getNetworkId(world, next) == myNet) {
 					class_2586 be2 = world.method_8321(next);
 					if (be2 instanceof ItemPipeBlockEntity nbr && nbr.canConnect(dir.method_10153())) {
 						frontier.add(next);
