@@ -31,7 +31,7 @@ class DataGenTest {
         String a = "assets/deepslate-industries/", d = "data/deepslate-industries/";
 
         JsonObject lang = read(a + "lang/en_us.json");
-        assertEquals("Deepslate Furance", lang.get("block.deepslate-industries.deepslate_furnace").getAsString());
+        assertEquals("Deepslate Furnace", lang.get("block.deepslate-industries.deepslate_furnace").getAsString());
         assertEquals("Deepslate Industries", lang.get("itemGroup.deepslate_industries_tab").getAsString());
         assertEquals("Basic Generator", lang.get("deepslate-industries.container.basic_generator").getAsString());
         assertEquals("Iron Dust", lang.get("item.deepslate-industries.iron_dust").getAsString());
@@ -73,7 +73,14 @@ class DataGenTest {
         JsonObject count = cluster.getAsJsonArray("functions").get(0).getAsJsonObject().getAsJsonObject("count");
         assertEquals(1.0, count.get("min").getAsDouble());
         assertEquals(3.0, count.get("max").getAsDouble());
-        assertFalse(read(l + "crystalyzed_amethyst_small_bud.json").has("pools"));
+        JsonObject budTable = read(l + "crystalyzed_amethyst_small_bud.json");
+        assertEquals("deepslate-industries:crystalyzed_amethyst_small_bud", entry(budTable));
+        JsonObject silk = budTable.getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("conditions").get(0).getAsJsonObject();
+        assertEquals("minecraft:match_tool", silk.get("condition").getAsString());
+        JsonObject enchantment = silk.getAsJsonObject("predicate").getAsJsonObject("predicates")
+                .getAsJsonArray("minecraft:enchantments").get(0).getAsJsonObject();
+        assertEquals("minecraft:silk_touch", enchantment.get("enchantments").getAsString());
+        assertEquals(1, enchantment.getAsJsonObject("levels").get("min").getAsInt());
         assertEquals("deepslate-industries:crystalyzed_amethyst_block", entry(read(l + "budding_crystalyzed_amethyst.json")));
         assertEquals(18, Files.list(dir.resolve(l)).count());
     }

@@ -26,11 +26,32 @@ public abstract class class_7788 {
 
     // One roll of the item, kept only if it survives an explosion (no item is explosion-immune here).
     public class_52.class_53 method_45976(class_1935 drop) {
+        JsonObject condition = new JsonObject();
+        condition.addProperty("condition", "minecraft:survives_explosion");
+        return oneRoll(drop, condition);
+    }
+
+    // One roll of the item, only for a tool enchanted with silk touch at level 1 or more.
+    public class_52.class_53 method_46003(class_1935 drop) {
+        JsonObject levels = new JsonObject();
+        levels.addProperty("min", 1);
+        JsonObject enchantment = new JsonObject();
+        enchantment.addProperty("enchantments", "minecraft:silk_touch");
+        enchantment.add("levels", levels);
+        JsonObject predicates = new JsonObject();
+        predicates.add("minecraft:enchantments", single(enchantment));
+        JsonObject predicate = new JsonObject();
+        predicate.add("predicates", predicates);
+        JsonObject condition = new JsonObject();
+        condition.addProperty("condition", "minecraft:match_tool");
+        condition.add("predicate", predicate);
+        return oneRoll(drop, condition);
+    }
+
+    private static class_52.class_53 oneRoll(class_1935 drop, JsonObject condition) {
         JsonObject entry = new JsonObject();
         entry.addProperty("type", "minecraft:item");
         entry.addProperty("name", class_7923.field_41178.method_10221(drop.method_8389()).toString());
-        JsonObject condition = new JsonObject();
-        condition.addProperty("condition", "minecraft:survives_explosion");
         JsonObject pool = new JsonObject();
         pool.addProperty("rolls", 1.0f);
         pool.addProperty("bonus_rolls", 0.0f);
@@ -39,10 +60,6 @@ public abstract class class_7788 {
         class_52.class_53 builder = class_52.method_324();
         builder.pools.add(pool);
         return builder;
-    }
-
-    public static class_52.class_53 method_45975() {
-        return class_52.method_324();
     }
 
     private static JsonArray single(JsonObject json) {

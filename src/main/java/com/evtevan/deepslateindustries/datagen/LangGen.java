@@ -24,9 +24,8 @@ public class LangGen extends FabricLanguageProvider {
         // raw key.
         translationBuilder.add("itemGroup.deepslate_industries_tab", "Deepslate Industries");
 
-        // Shown text is taken as written, including its spelling, and need not match the block's
-        // id.
-        translationBuilder.add(BlockRegistry.DEEPSLATE_FURNACE, "Deepslate Furance");
+        // Shown text need not match the block's id.
+        translationBuilder.add(BlockRegistry.DEEPSLATE_FURNACE, "Deepslate Furnace");
         translationBuilder.add(BlockRegistry.CRACKED_SAND, "Cracked Sand");
         translationBuilder.add(BlockRegistry.PULVERIZER, "Pulverizer");
         translationBuilder.add(BlockRegistry.AMETHYST_CHARGER, "Amethyst Infuser");

@@ -47,9 +47,9 @@ public class LootTableGen extends FabricBlockLootTableProvider {
         this.method_46006(BlockRegistry.BUDDING_AMETHYZED_BLOCK, BlockRegistry.CRYSTALYZED_AMETHYST_BLOCK);
 
         // Buds drop only with silk touch, otherwise nothing.
-        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_SMALL_BUD, method_45975());
-        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_MEDIUM_BUD, method_45975());
-        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_LARGE_BUD, method_45975());
+        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_SMALL_BUD, this.method_46003(BlockRegistry.CRYSTALYZED_AMETHYST_SMALL_BUD));
+        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_MEDIUM_BUD, this.method_46003(BlockRegistry.CRYSTALYZED_AMETHYST_MEDIUM_BUD));
+        this.method_45988(BlockRegistry.CRYSTALYZED_AMETHYST_LARGE_BUD, this.method_46003(BlockRegistry.CRYSTALYZED_AMETHYST_LARGE_BUD));
     }
 
 }
