@@ -113,6 +113,10 @@ public class EnergyPipeBlockEntity extends class_2586 implements class_5558<Ener
       networkRegistered = true;
     }
 
+    // An empty buffer has nothing to hand on, so the network search is skipped.
+    if (energyStorage.amount <= 0)
+      return;
+
     final long pushLimit = 256;
 
     // The machines this pipe's network reaches; pipes are passed through, never handed to, so

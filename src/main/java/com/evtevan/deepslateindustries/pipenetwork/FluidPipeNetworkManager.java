@@ -134,6 +134,7 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338, class_2338> cameFrom = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
 
+		Set<class_2338> pipes = fluidPipes.getOrDefault(world, Collections.emptySet());
 		frontier.add(from);
 		visited.add(from);
 
@@ -151,7 +152,7 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 
 				// Pipes of another network ID fall through to the storage check instead of being
 				// traversed.
-				if (fluidPipes.getOrDefault(world, Collections.emptySet()).contains(next) && getNetworkId(world, next) == myNet) {
+				if (pipes.contains(next) && getNetworkId(world, next) == myNet) {
 					// continue BFS into the neighbor pipe, provided it connects back toward us:
 					class_2586 be2 = world.method_8321(next);
 					if (be2 instanceof FluidPipeBlockEntity nbr && nbr.canConnect(dir.method_10153())) {

@@ -161,6 +161,7 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338, class_2338> cameFrom = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
 
+		Set<class_2338> pipes = itemPipes.getOrDefault(world, Collections.emptySet());
 		frontier.add(from);
 		visited.add(from);
 
@@ -174,7 +175,7 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 				if (!visited.add(next)) continue;
 
 				// 1) If “next” is another item-pipe with matching networkId AND connecting back toward us:
-				if (itemPipes.getOrDefault(world, Collections.emptySet()).contains(next) && ItemPipeNetworkManager.getInstance().getNetworkId(world, next) == myNet) {
+				if (pipes.contains(next) && ItemPipeNetworkManager.getInstance().getNetworkId(world, next) == myNet) {
 					class_2586 be2 = world.method_8321(next);
 					if (be2 instanceof ItemPipeBlockEntity nbr && nbr.canConnect(dir.method_10153())) {
 						frontier.add(next);
