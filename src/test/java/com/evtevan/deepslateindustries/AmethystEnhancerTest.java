@@ -71,6 +71,16 @@ class AmethystEnhancerTest {
     }
 
     @Test
+    void automationSlots() {
+        AmethystEnhancerEntity e = enhancer(0, 0, class_1802.field_8713, null);
+        class_1799 coal = new class_1799(class_1802.field_8713), dust = new class_1799(ItemRegistry.AMETHYST_DUST);
+        assertTrue(e.method_5492(0, dust, class_2350.field_11036));
+        assertFalse(e.method_5492(0, coal, class_2350.field_11036));
+        assertTrue(e.method_5492(2, coal, class_2350.field_11033));
+        assertFalse(e.method_5492(3, dust, class_2350.field_11036));
+    }
+
+    @Test
     void screen() {
         AmethystEnhancerEntity e = enhancer(10000, 1, class_1802.field_8713, null);
         h.click(pos, class_2350.field_11036, class_1799.field_8037);

@@ -34,6 +34,7 @@ class BasicGeneratorTest {
         assertEquals(class_2350.field_11034, host.world.method_8320(pos).method_11654(BasicGeneratorBlock.FACING));
         host.tick(1);
         assertEquals(1, gen.method_5438(0).method_7947());
+        assertSame(gen.method_5438(0), gen.getInventory().method_5438(0));
         assertTrue(lit(pos));
         host.tick(99);
         assertEquals(2000, gen.getAmount());

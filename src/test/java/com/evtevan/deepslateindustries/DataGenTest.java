@@ -68,6 +68,7 @@ class DataGenTest {
 
         String l = d + "loot_table/blocks/";
         assertEquals("deepslate-industries:pulverizer", entry(read(l + "pulverizer.json")));
+        assertEquals("deepslate-industries:amethyst_enhancer", entry(read(l + "amethyst_enhancer.json")));
         JsonObject cluster = read(l + "crystalyzed_amethyst_large_cluster.json");
         assertEquals("deepslate-industries:crystalyzed_amethyst", entry(cluster));
         JsonObject count = cluster.getAsJsonArray("functions").get(0).getAsJsonObject().getAsJsonObject("count");
@@ -82,7 +83,7 @@ class DataGenTest {
         assertEquals("minecraft:silk_touch", enchantment.get("enchantments").getAsString());
         assertEquals(1, enchantment.getAsJsonObject("levels").get("min").getAsInt());
         assertEquals("deepslate-industries:crystalyzed_amethyst_block", entry(read(l + "budding_crystalyzed_amethyst.json")));
-        assertEquals(18, Files.list(dir.resolve(l)).count());
+        assertEquals(19, Files.list(dir.resolve(l)).count());
     }
 
     static String entry(JsonObject table) {

@@ -9,6 +9,7 @@ import com.evtevan.deepslateindustries.registries.RecipeRegistry;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -93,9 +94,28 @@ class PulverizerTest {
     @Test
     void automation() {
         BasicPulverizerBlockEntity p = pulverizer(0, class_1802.field_33400);
+        p.method_5447(1, new class_1799(ItemRegistry.IRON_DUST));
         assertArrayEquals(new int[]{0}, p.method_5494(class_2350.field_11036));
-        for (class_2350 d : class_2350.values())
-            for (int s = 0; s < 2; s++) assertFalse(p.method_5493(s, p.method_5438(s), d));
+        assertTrue(p.method_5492(0, new class_1799(class_1802.field_33400), class_2350.field_11036));
+        assertFalse(p.method_5492(1, new class_1799(class_1802.field_8831), class_2350.field_11043));
+        assertTrue(p.method_5493(1, p.method_5438(1), class_2350.field_11033));
+        assertFalse(p.method_5493(0, p.method_5438(0), class_2350.field_11036));
+    }
+
+    @Test
+    void resultOfAnotherItemNeverJoinsTheOutput() throws Exception {
+        // A data pack recipe whose second result is another item than the first.
+        PulverizerRecipe mixed = new PulverizerRecipe(class_1856.method_8091(class_1802.field_8831), 12, 100,
+                List.of(new PulverizerResult(new class_1799(ItemRegistry.IRON_DUST), 1f), new PulverizerResult(new class_1799(ItemRegistry.COPPER_DUST), 1f)));
+        Field recipes = class_1863.class.getDeclaredField("recipes");
+        recipes.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<class_8786<?>> loaded = (List<class_8786<?>>) recipes.get(h.server.method_3772());
+        loaded.add(new class_8786<>(class_2960.method_60655("test", "mixed"), mixed));
+        BasicPulverizerBlockEntity p = pulverizer(10000, class_1802.field_8831);
+        h.tick(100);
+        assertTrue(p.method_5438(1).method_31574(ItemRegistry.IRON_DUST));
+        assertEquals(1, p.method_5438(1).method_7947());
     }
 
     @Test

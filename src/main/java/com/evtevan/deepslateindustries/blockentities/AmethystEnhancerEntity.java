@@ -283,9 +283,9 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
     }
 
     public boolean method_5437(int slot, class_1799 stack) {
-        if (slot == 4) {
+        if (slot == 3) {
             return false;
-        } else if (slot == 2 || slot == 3) {
+        } else if (slot == 0) {
             class_1799 itemStack = this.inv.get(1);
             return stack.method_7909() == ItemRegistry.AMETHYST_DUST;
         } else {

@@ -170,10 +170,11 @@ public class BasicGeneratorEntity extends PoweredMachineBlockEntity
             basic.energyStorage.amount = class_3532.method_53062(basic.energyStorage.amount, 0L, basic.energyStorage.capacity);
 
             // Clearing both counters when the burn ends is what lets the refuel check above take
-            // the next item.
+            // the next item; until it does, the generator is not lit.
             if (basic.burnTime == basic.burnTotal) {
                 basic.burnTotal = 0;
                 basic.burnTime = 0;
+                world.method_8652(pos, state.method_11657(class_2741.field_12548, false), 3);
             }
 
             basic.method_5431();
@@ -209,7 +210,7 @@ public class BasicGeneratorEntity extends PoweredMachineBlockEntity
     }
 
     public class_1263 getInventory() {
-        return (class_1263) inv;
+        return this;
     }
 
     @Override

@@ -168,11 +168,10 @@ public class BasicPulverizerBlockEntity extends PoweredMachineBlockEntity
                                         // A copy is stored so the recipe's own stack is never
                                         // placed into the inventory.
                                         blockEntity.method_5447(1, resultItem.method_7972());
-                                    } else {
+                                    } else if (class_1799.method_31577(blockEntity.method_5438(1), resultItem)) {
 
-                                        // This adds to whatever is already in slot 1 without
-                                        // checking the item type or the max stack size again for
-                                        // each result.
+                                        // Only a result of the output's own item is added; the
+                                        // room for all results was checked above.
                                         blockEntity.method_5438(1).method_7933(resultItem.method_7947());
                                     }
                                 }
@@ -249,9 +248,9 @@ public class BasicPulverizerBlockEntity extends PoweredMachineBlockEntity
     }
 
     public boolean method_5437(int slot, class_1799 stack) {
-        // This class has only slots 0 and 1, so the checks for slots 2, 3 and 4 never match those
-        // slots.
-        if (slot == 4)
+        // Slot 1 is the output, which takes no items from outside. This class has only slots 0 and
+        // 1, so the check for slots 2 and 3 never matches.
+        if (slot == 1)
             return false;
         if (slot == 2 || slot == 3) {
             class_1799 itemStack = this.inv.get(1);
@@ -268,7 +267,7 @@ public class BasicPulverizerBlockEntity extends PoweredMachineBlockEntity
 
     @Override
     public boolean method_5493(int slot, class_1799 stack, class_2350 dir) {
-        return false;
+        return slot == 1;
     }
 
     @Override

@@ -32,6 +32,7 @@ public class LootTableGen extends FabricBlockLootTableProvider {
         this.method_46025(BlockRegistry.DEEPSLATE_FURNACE);
         this.method_46025(BlockRegistry.MACHINE_BLOCK);
         this.method_46025(BlockRegistry.PULVERIZER);
+        this.method_46025(BlockRegistry.AMETHYST_ENHANCER);
         this.method_46025(BlockRegistry.MACHINE_FRAME_BLOCK);
         this.method_46025(BlockRegistry.AMETHYZED_COAL_BLOCK);
         this.method_46025(BlockRegistry.CRYSTALYZED_AMETHYST_BLOCK);
