@@ -1,6 +1,7 @@
 package com.evtevan.deepslateindustries;
 
 import com.evtevan.deepslateindustries.blockentities.FluidPipeBlockEntity;
+import com.evtevan.deepslateindustries.pipenetwork.FluidPipeNetworkManager;
 import com.evtevan.deepslateindustries.registries.BlockRegistry;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
@@ -27,6 +28,8 @@ class FluidPipeTest {
         for (int i = 0; i < 2; i++) {
             class_2338 pos = new class_2338(i * 4, 2, 0);
             line(pos, full[i], pipes[i], class_2246.field_10593);
+            // A placed pipe is in a network before its first tick.
+            assertTrue(FluidPipeNetworkManager.getInstance().getNetworkId(h.world, pos) > 0);
             h.tick(6);
             assertTrue(h.world.method_8320(pos.method_10095()).method_27852(class_2246.field_10593));
             assertTrue(h.world.method_8320(pos.method_10079(class_2350.field_11035, pipes[i])).method_27852(full[i]));

@@ -97,13 +97,31 @@ class ItemPipeTest {
     }
 
     @Test
-    void extractingSidesSurviveNbt() {
+    void insertsFromTheFaceTheLastPipeTouches() {
+        // Two pipes down to a pulverizer busy with raw iron: the coal may only go to its top slot.
+        class_2338 m = new class_2338(0, 1, 8), p = m.method_10084(), top = p.method_10084();
+        pipe(p);
+        pipe(top);
+        h.world.method_8501(m, class_2246.field_10124.method_9564());
+        BasicPulverizerBlockEntity pulv = h.place(BlockRegistry.PULVERIZER, m);
+        pulv.method_5447(0, new class_1799(class_1802.field_33400, 3));
+        chest(top.method_10084(), class_1802.field_8713, 5);
+        stick(top, class_2350.field_11036);
+        h.tick(2);
+        assertTrue(pulv.method_5438(1).method_7960());
+        assertEquals(3, pulv.method_5438(0).method_7947());
+    }
+
+    @Test
+    void extractingSidesAndBufferSurviveNbt() {
         ItemPipeBlockEntity pipe = pipe(p1);
         stick(p1, class_2350.field_11036);
         stick(p1, class_2350.field_11043);
+        pipe.getBuffer().set(0, new class_1799(class_1802.field_8620, 16));
         ItemPipeBlockEntity copy = new ItemPipeBlockEntity(p1, h.world.method_8320(p1));
         copy.method_58690(pipe.method_38242(null), null);
         assertEquals(pipe.getExtractingDirs(), copy.getExtractingDirs());
         assertEquals(2, copy.getExtractingDirs().size());
+        assertEquals(16, copy.getStack(0).method_7947());
     }
 }

@@ -51,6 +51,11 @@ public class EnergyPipeBlockEntity extends class_2586 implements class_5558<Ener
   protected void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
     super.method_11007(nbt, registryLookup);
     nbt.method_10544("Energy", energyStorage.amount);
+    // One bit per direction ordinal, as the other pipes save theirs.
+    int bits = 0;
+    for (class_2350 d : extractingDirs)
+      bits |= 1 << d.ordinal();
+    nbt.method_10569("ExtractingBits", bits);
   }
 
   @Override
@@ -58,6 +63,11 @@ public class EnergyPipeBlockEntity extends class_2586 implements class_5558<Ener
     super.method_11014(nbt, registryLookup);
     // A missing "Energy" key reads as 0, so an old or empty tag leaves the buffer empty.
     energyStorage.amount = nbt.method_10537("Energy");
+    extractingDirs.clear();
+    int bits = nbt.method_10550("ExtractingBits");
+    for (class_2350 d : class_2350.values())
+      if ((bits & (1 << d.ordinal())) != 0)
+        extractingDirs.add(d);
   }
 
   public void setNetworkId(int id) {

@@ -9,6 +9,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.class_1262;
 import net.minecraft.class_1263;
 import net.minecraft.class_1278;
 import net.minecraft.class_1799;
@@ -113,6 +114,7 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
         }
         nbt.method_10569("NetworkId", networkId);
         nbt.method_10569("ExtractingBits", bits);
+        class_1262.method_5426(nbt, buffer, registryLookup);
     }
 
     @Override
@@ -121,6 +123,7 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
         // A missing key reads as 0, so an old or empty tag loads with no extracting sides.
         int bits = nbt.method_10550("ExtractingBits");
         networkId = nbt.method_10550("NetworkId");
+        class_1262.method_5429(nbt, buffer, registryLookup);
         extractingDirs.clear();
         for (class_2350 dir : class_2350.values()) {
             if ((bits & (1 << dir.ordinal())) != 0) {
@@ -218,17 +221,17 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
 
         // 2. Find route, skipping source chest
         List<class_2338> path = ItemPipeNetworkManager.getInstance().findPath(world, pos, PipeType.ITEM, lastSourceInventory);
+        class_2338 prev = pos;
         for (class_2338 pathPos : path) {
             class_2586 beAt = world.method_8321(pathPos);
             class_1263 dest = extractInventoryFrom(beAt, world, pathPos);
             if (dest != null && dest != lastSourceInventory) {
-                // This is the offset from the destination to this pipe. It names a direction only
-                // when the destination is directly adjacent. Otherwise it is null, and insertOne
-                // falls back to unsided slot search.
+                // This is the offset from the destination to the path entry before it, this pipe or
+                // the last pipe of the path, so it names the side that touches that pipe.
                 class_2350 insertionDir = class_2350.method_50026(
-                        pos.method_10263() - pathPos.method_10263(),
-                        pos.method_10264() - pathPos.method_10264(),
-                        pos.method_10260() - pathPos.method_10260()
+                        prev.method_10263() - pathPos.method_10263(),
+                        prev.method_10264() - pathPos.method_10264(),
+                        prev.method_10260() - pathPos.method_10260()
                 );
                 // On a partial merge insertOne returns false, but it has already shrunk the
                 // buffered stack. The remainder stays buffered and the loop tries the next
@@ -239,6 +242,7 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
                     break;
                 }
             }
+            prev = pathPos;
         }
     }
 

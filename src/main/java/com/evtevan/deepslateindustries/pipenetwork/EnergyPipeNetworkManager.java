@@ -52,6 +52,8 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338,Integer> oldMap = worldNetworks.getOrDefault(world, Collections.emptyMap());
 		Map<class_2338,Integer> newMap = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
+		// Ids already given to a cluster in this pass, so the parts of a split network differ.
+		Set<Integer> usedIds = new HashSet<>();
 
 		// flood‐fill from each energy pipe
 		Set<class_2338> pipes = energyPipes.getOrDefault(world, Collections.emptySet());
@@ -88,9 +90,10 @@ public class EnergyPipeNetworkManager implements PipeNetworkManager {
 			// Re-use old networkId if any pipe in this cluster survived
 			int chosen = cluster.stream()
 					.mapToInt(pipe -> oldMap.getOrDefault(pipe, -1))
-					.filter(id -> id > 0)
+					.filter(id -> id > 0 && !usedIds.contains(id))
 					.min()
 					.orElseGet(() -> nextNetworkId++);
+			usedIds.add(chosen);
 
 			// Stamp the chosen ID into each pipe
 			for (class_2338 p : cluster) {

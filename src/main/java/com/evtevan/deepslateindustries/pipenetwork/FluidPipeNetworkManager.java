@@ -45,6 +45,8 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338,Integer> oldMap = worldNetworks.getOrDefault(world, Collections.emptyMap());
 		Map<class_2338,Integer> newMap = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
+		// Ids already given to a cluster in this pass, so the parts of a split network differ.
+		Set<Integer> usedIds = new HashSet<>();
 
 		// Only this world's pipes are walked; each world keeps its own set.
 		Set<class_2338> pipes = fluidPipes.getOrDefault(world, Collections.emptySet());
@@ -79,9 +81,10 @@ public class FluidPipeNetworkManager implements PipeNetworkManager {
 			// Reuse old network ID if any of these pipes already had one
 			int chosen = cluster.stream()
 					.mapToInt(pipe -> oldMap.getOrDefault(pipe, -1))
-					.filter(id -> id > 0)
+					.filter(id -> id > 0 && !usedIds.contains(id))
 					.min()
 					.orElseGet(() -> nextNetworkId++);
+			usedIds.add(chosen);
 
 			for (class_2338 p : cluster) {
 				newMap.put(p, chosen);

@@ -55,6 +55,8 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 		Map<class_2338,Integer> oldMap = worldNetworks.getOrDefault(world, Collections.emptyMap());
 		Map<class_2338,Integer> newMap = new HashMap<>();
 		Set<class_2338> visited = new HashSet<>();
+		// Ids already given to a cluster in this pass, so the parts of a split network differ.
+		Set<Integer> usedIds = new HashSet<>();
 
 		// flood-fill from each pipe
 		Set<class_2338> pipes = itemPipes.getOrDefault(world, Collections.emptySet());
@@ -90,9 +92,10 @@ public class ItemPipeNetworkManager implements PipeNetworkManager {
 			// Try to reuse an old networkId if any pipe in this cluster already had one:
 			int chosen = cluster.stream()
 					.mapToInt(pipe -> oldMap.getOrDefault(pipe, -1))
-					.filter(id -> id > 0)
-					.min()       // pick the smallest positive ID (any old ID is fine)
+					.filter(id -> id > 0 && !usedIds.contains(id))
+					.min()       // pick the smallest positive ID no other cluster took
 					.orElseGet(() -> nextNetworkId++); // never used → allocate fresh
+			usedIds.add(chosen);
 
 			// Stamp that ID into each pipe:
 			for (class_2338 p : cluster) {

@@ -191,7 +191,7 @@ public class FluidPipeBlock extends class_2237 {
             if (blockEntity instanceof FluidPipeBlockEntity fluidPipeBlockEntity) {
 
             }
-            FluidPipeNetworkManager.getInstance().registerPipe(world, pos, PipeType.ITEM);
+            FluidPipeNetworkManager.getInstance().registerPipe(world, pos, PipeType.FLUID);
         }
     }
 
