@@ -39,7 +39,7 @@ public class DeepslateFurnaceEntity extends FurnaceEntity {
   protected class_2561 method_17823() {
     return class_2561.method_43471(
         class_2960.method_60655(
-                "deepslate-industries",
+                DeepslateIndustries.MOD_ID,
                 "container.deepslate_furnace")
             .method_42094());
   }

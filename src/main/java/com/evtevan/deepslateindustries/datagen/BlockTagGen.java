@@ -1,5 +1,7 @@
 package com.evtevan.deepslateindustries.datagen;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
+
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.api.EnvType;
@@ -20,7 +22,7 @@ public class BlockTagGen extends FabricTagProvider.BlockTagProvider {
      * Defined here so other code can test blocks against this tag; the namespace uses a hyphen and
      * must match the mod id.
      */
-    public static final class_6862<class_2248> GROWABLE_ITEMS = class_6862.method_40092(class_7924.field_41254, class_2960.method_60655("deepslate-industries", "growable_items"));
+    public static final class_6862<class_2248> GROWABLE_ITEMS = class_6862.method_40092(class_7924.field_41254, class_2960.method_60655(DeepslateIndustries.MOD_ID, "growable_items"));
     public BlockTagGen(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
         super(output, registriesFuture);
     }
@@ -34,19 +36,19 @@ public class BlockTagGen extends FabricTagProvider.BlockTagProvider {
         // Ids are given as text rather than block objects, so a rename in BlockRegistry must be
         // repeated here by hand.
         this.method_27169(class_3481.field_33715)
-                .method_26784(class_2960.method_60655("deepslate-industries", "amethyzed_coal_block"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "clicker_block"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "machine_block"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "machine_block_frame"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "amethyst_charger"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "pulverizer"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "deepslate_furnace"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "basic_generator"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "crystalyzed_amethyst_block"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "budding_crystalyzed_amethyst"))
-                .method_26784(class_2960.method_60655("deepslate-industries", "crystalyzed_amethyst_large_cluster"));
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyzed_coal_block"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "clicker_block"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "machine_block"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "machine_block_frame"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyst_charger"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "pulverizer"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "deepslate_furnace"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "basic_generator"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "crystalyzed_amethyst_block"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "budding_crystalyzed_amethyst"))
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "crystalyzed_amethyst_large_cluster"));
 
         this.method_27169(class_3481.field_15466)
-                .method_26784(class_2960.method_60655("deepslate-industries", "cracked_sand"));
+                .method_26784(class_2960.method_60655(DeepslateIndustries.MOD_ID, "cracked_sand"));
     }
 }

@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.datagen;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.registries.BlockRegistry;
 import com.evtevan.deepslateindustries.registries.ItemRegistry;
 
@@ -47,8 +48,8 @@ public class LangGen extends FabricLanguageProvider {
 
         // Turns the id into a dotted translation key for container titles; it must match the key
         // the screen uses for its title.
-        translationBuilder.add(class_2960.method_60655("deepslate-industries", "container.basic_generator").method_42094(), "Basic Generator");
-        translationBuilder.add(class_2960.method_60655("deepslate-industries", "container.deepslate_furnace").method_42094(), "Deepslate Furnace");
+        translationBuilder.add(class_2960.method_60655(DeepslateIndustries.MOD_ID, "container.basic_generator").method_42094(), "Basic Generator");
+        translationBuilder.add(class_2960.method_60655(DeepslateIndustries.MOD_ID, "container.deepslate_furnace").method_42094(), "Deepslate Furnace");
 
         translationBuilder.add(ItemRegistry.DEEPSLATE_GEAR, "Deepslate Gear");
         translationBuilder.add(ItemRegistry.AMETHYST_DUST, "Amethyst Dust");

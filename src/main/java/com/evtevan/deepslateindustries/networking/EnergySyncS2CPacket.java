@@ -1,5 +1,7 @@
 package com.evtevan.deepslateindustries.networking;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
+
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
@@ -12,7 +14,7 @@ import net.minecraft.class_9139;
  */
 public record EnergySyncS2CPacket(class_2338 pos) implements class_8710 {
 
-	public static final class_2960 ENERGY_SYNC=class_2960.method_60655("deepslate-industries", "energy_sync");
+	public static final class_2960 ENERGY_SYNC=class_2960.method_60655(DeepslateIndustries.MOD_ID, "energy_sync");
 	public static final class_8710.class_9154<EnergySyncS2CPacket> ID=new class_8710.class_9154<>(ENERGY_SYNC);
 	/**
 	 * Encodes through pos() and decodes through the canonical constructor; the field order in the

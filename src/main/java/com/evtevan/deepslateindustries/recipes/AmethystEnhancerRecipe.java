@@ -3,6 +3,7 @@ package com.evtevan.deepslateindustries.recipes;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.registries.RecipeRegistry;
 
 import net.minecraft.class_1799;
@@ -98,7 +99,7 @@ public record AmethystEnhancerRecipe(class_1856 inputA,
     }
 
     public class_2960 getId() {
-        return class_2960.method_60655("deepslate-industries", "amethyst_enhancer_recipe");
+        return class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyst_enhancer_recipe");
     }
 
     public static class Serializer implements class_1865<AmethystEnhancerRecipe> {

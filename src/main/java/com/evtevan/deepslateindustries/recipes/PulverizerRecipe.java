@@ -3,6 +3,7 @@ package com.evtevan.deepslateindustries.recipes;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.registries.RecipeRegistry;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public record PulverizerRecipe(class_1856 inputItem, int energyCost, int cookTim
     }
 
     public class_2960 getId() {
-        return class_2960.method_60655("deepslate-industries", "pulverizer_recipe");
+        return class_2960.method_60655(DeepslateIndustries.MOD_ID, "pulverizer_recipe");
     }
 
     public static class Serializer implements class_1865<PulverizerRecipe> {

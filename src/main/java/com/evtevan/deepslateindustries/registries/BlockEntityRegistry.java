@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.registries;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.blockentities.AmethystEnhancerEntity;
 import com.evtevan.deepslateindustries.blockentities.AmethystInfuserEntity;
 import com.evtevan.deepslateindustries.blockentities.BasicGeneratorEntity;
@@ -84,7 +85,7 @@ public class BlockEntityRegistry {
             class_2591.class_5559<? extends T> entityFactory,
             class_2248... blocks
     ) {
-        class_2960 id = class_2960.method_60655("deepslate-industries", name);
+        class_2960 id = class_2960.method_60655(DeepslateIndustries.MOD_ID, name);
         // The blocks passed here must already exist as objects; BlockRegistry fields are
         // initialised when that class is first touched, before this runs.
         return class_2378.method_10230(class_7923.field_41181, id, class_2591.class_2592.<T>method_20528(entityFactory, blocks).build());

@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.registries;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.blocks.AmethystCrystal;
 import com.evtevan.deepslateindustries.blocks.AmethystEnhancer;
 import com.evtevan.deepslateindustries.blocks.AmeythstCharger;
@@ -104,7 +105,7 @@ public class BlockRegistry {
      * under their id path, which later becomes the block item's id.
      */
     public static class_2248 register(class_2248 block, String name, boolean isHidden) {
-        class_2960 id = class_2960.method_60655("deepslate-industries", name);
+        class_2960 id = class_2960.method_60655(DeepslateIndustries.MOD_ID, name);
         class_2248 blockRegistry = class_2378.method_10230(class_7923.field_41175, id, block);
         // A repeated name would replace the earlier map entry, but registering the same id twice
         // fails anyway.

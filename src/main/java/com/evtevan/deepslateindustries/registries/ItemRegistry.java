@@ -1,5 +1,7 @@
 package com.evtevan.deepslateindustries.registries;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class ItemRegistry {
      * The key names the tab in the item group registry; the tab object is only registered in
      * register().
      */
-    public static final class_5321<class_1761> MODDED_ITEM_GROUP = class_5321.method_29179(class_7923.field_44687.method_30517(), class_2960.method_60655("deepslate-industries", "deepslate_industries_group"));
+    public static final class_5321<class_1761> MODDED_ITEM_GROUP = class_5321.method_29179(class_7923.field_44687.method_30517(), class_2960.method_60655(DeepslateIndustries.MOD_ID, "deepslate_industries_group"));
     public static final class_1761 ITEM_GROUP_MAIN = FabricItemGroup.builder()
             .method_47320(() -> new class_1799(BlockRegistry.DEEPSLATE_FURNACE.method_8389()))
             .method_47321(class_2561.method_43471("itemGroup.deepslate_industries_tab")).method_47324();
@@ -60,7 +62,7 @@ public class ItemRegistry {
     }
 
     private static class_1792 registerItem(String name, class_1792 item) {
-        class_1792 itemRegistry = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("deepslate-industries", name), item);
+        class_1792 itemRegistry = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(DeepslateIndustries.MOD_ID, name), item);
         ITEM_LIST.add(itemRegistry);
 
         return itemRegistry;
@@ -70,6 +72,6 @@ public class ItemRegistry {
      * Adds the item that places the given block, registered under the same name.
      */
     private static class_1792 registerBlockItem(String name, class_2248 block) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("deepslate-industries", name), new class_1747(block, new class_1792.class_1793()));
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(DeepslateIndustries.MOD_ID, name), new class_1747(block, new class_1792.class_1793()));
     }
 }

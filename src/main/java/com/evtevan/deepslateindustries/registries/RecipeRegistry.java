@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.registries;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.recipes.AmethystEnhancerRecipe;
 import com.evtevan.deepslateindustries.recipes.PulverizerOutput;
 import com.evtevan.deepslateindustries.recipes.PulverizerRecipe;
@@ -18,18 +19,18 @@ import net.minecraft.class_7923;
  * Recipe serializers and types; serializer and type of one recipe share an id path.
  */
 public class RecipeRegistry {
-    public static final class_1865<PulverizerRecipe> PULVERIZER_RECIPE_RECIPE_SERIALIZER = class_2378.method_10230(class_7923.field_41189, class_2960.method_60655("deepslate-industries", "pulverizer_recipe"), new PulverizerRecipe.Serializer());
+    public static final class_1865<PulverizerRecipe> PULVERIZER_RECIPE_RECIPE_SERIALIZER = class_2378.method_10230(class_7923.field_41189, class_2960.method_60655(DeepslateIndustries.MOD_ID, "pulverizer_recipe"), new PulverizerRecipe.Serializer());
     /**
      * toString gives the recipe type a readable name; the type holds no other data.
      */
-    public static final class_3956<PulverizerRecipe> PULVERIZER_RECIPE_TYPE = class_2378.method_10230(class_7923.field_41188, class_2960.method_60655("deepslate-industries", "pulverizer_recipe"), new class_3956<PulverizerRecipe>() {
+    public static final class_3956<PulverizerRecipe> PULVERIZER_RECIPE_TYPE = class_2378.method_10230(class_7923.field_41188, class_2960.method_60655(DeepslateIndustries.MOD_ID, "pulverizer_recipe"), new class_3956<PulverizerRecipe>() {
         public String toString() {
             return "pulverizer_recipe";
         }
     });
 
-    public static final class_1865<AmethystEnhancerRecipe> AMETHYST_ENHANCER_RECIPE_SERIALIZER = class_2378.method_10230(class_7923.field_41189, class_2960.method_60655("deepslate-industries", "amethyst_enhancer_recipe"), new AmethystEnhancerRecipe.Serializer());
-    public static final class_3956<AmethystEnhancerRecipe> AMETHYST_ENHANCER_RECIPE_TYPE = class_2378.method_10230(class_7923.field_41188, class_2960.method_60655("deepslate-industries", "amethyst_enhancer_recipe"), new class_3956<AmethystEnhancerRecipe>() {
+    public static final class_1865<AmethystEnhancerRecipe> AMETHYST_ENHANCER_RECIPE_SERIALIZER = class_2378.method_10230(class_7923.field_41189, class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyst_enhancer_recipe"), new AmethystEnhancerRecipe.Serializer());
+    public static final class_3956<AmethystEnhancerRecipe> AMETHYST_ENHANCER_RECIPE_TYPE = class_2378.method_10230(class_7923.field_41188, class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyst_enhancer_recipe"), new class_3956<AmethystEnhancerRecipe>() {
         public String toString() {
             return "amethyst_enhancer_recipe";
         }

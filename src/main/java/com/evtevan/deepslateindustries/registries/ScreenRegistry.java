@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.registries;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.networking.EnergySyncS2CPacket;
 import com.evtevan.deepslateindustries.screenhandlers.AmethystEnhancerScreenHandler;
 import com.evtevan.deepslateindustries.screenhandlers.BasicGeneratorScreenHandler;
@@ -40,7 +41,7 @@ public class ScreenRegistry {
      * the client.
      */
     public static <T extends class_1703, D extends class_8710> ExtendedScreenHandlerType<T, D> register(String name, ExtendedScreenHandlerType.ExtendedFactory<T, D> factory, class_9139<? super class_9129, D> codec) {
-        return class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("deepslate-industries", name), new ExtendedScreenHandlerType<>(factory, codec));
+        return class_2378.method_10230(class_7923.field_41187, class_2960.method_60655(DeepslateIndustries.MOD_ID, name), new ExtendedScreenHandlerType<>(factory, codec));
     }
 
     /**

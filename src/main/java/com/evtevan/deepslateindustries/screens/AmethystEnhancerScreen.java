@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.screens;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.screenhandlers.AmethystEnhancerScreenHandler;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import net.minecraft.class_465;
  */
 @Environment(EnvType.CLIENT)
 public class AmethystEnhancerScreen extends class_465<AmethystEnhancerScreenHandler> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("deepslate-industries", "textures/gui/amethyst_enhancer.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(DeepslateIndustries.MOD_ID, "textures/gui/amethyst_enhancer.png");
 
     public AmethystEnhancerScreen(AmethystEnhancerScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);

@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.screens;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.screenhandlers.BasicGeneratorScreenHandler;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import net.minecraft.class_465;
  */
 @Environment(EnvType.CLIENT)
 public class BasicGeneratorScreen extends class_465<BasicGeneratorScreenHandler> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("deepslate-industries", "textures/gui/basic_generator.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(DeepslateIndustries.MOD_ID, "textures/gui/basic_generator.png");
 
     public BasicGeneratorScreen(BasicGeneratorScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);

@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.screens;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.screenhandlers.BasicPulverizerScreenHandler;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import net.minecraft.class_465;
 @Environment(EnvType.CLIENT)
 public class BasicPulverizerScreen extends class_465<BasicPulverizerScreenHandler> {
     // The EMI plugin names the same texture.
-    private static final class_2960 TEXTURE = class_2960.method_60655("deepslate-industries", "textures/gui/basic_pulverizer.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(DeepslateIndustries.MOD_ID, "textures/gui/basic_pulverizer.png");
 
     public BasicPulverizerScreen(BasicPulverizerScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);

@@ -1,5 +1,6 @@
 package com.evtevan.deepslateindustries.integration.emi;
 
+import com.evtevan.deepslateindustries.DeepslateIndustries;
 import com.evtevan.deepslateindustries.recipes.AmethystEnhancerRecipe;
 import com.evtevan.deepslateindustries.recipes.PulverizerRecipe;
 import com.evtevan.deepslateindustries.registries.BlockRegistry;
@@ -24,14 +25,14 @@ import net.minecraft.class_8786;
  */
 @Environment(EnvType.CLIENT)
 public class DeepslateIndustriesEmiPlugin implements EmiPlugin {
-    public static final class_2960 TEXTURE = class_2960.method_60655("deepslate-industries", "textures/gui/basic_pulverizer.png");
+    public static final class_2960 TEXTURE = class_2960.method_60655(DeepslateIndustries.MOD_ID, "textures/gui/basic_pulverizer.png");
     public static final EmiStack PULVERIZER_STACK = EmiStack.of(BlockRegistry.PULVERIZER.method_8389());
     public static final EmiStack ENHANCER_STACK = EmiStack.of(BlockRegistry.AMETHYST_ENHANCER.method_8389());
     /**
      * The category id must be unique under the mod namespace, and the icon is the top-left 16 by
      * 16 area of the pulverizer GUI texture.
      */
-    public static final EmiRecipeCategory PULVERIZER_CATEGORY = new EmiRecipeCategory(class_2960.method_60655("deepslate-industries", "pulverizer_recipe"), PULVERIZER_STACK, new EmiTexture(TEXTURE, 0, 0, 16, 16)) {
+    public static final EmiRecipeCategory PULVERIZER_CATEGORY = new EmiRecipeCategory(class_2960.method_60655(DeepslateIndustries.MOD_ID, "pulverizer_recipe"), PULVERIZER_STACK, new EmiTexture(TEXTURE, 0, 0, 16, 16)) {
         @Override
         public class_2561 getName() {
             return class_2561.method_30163("Pulverizer Recipes");
@@ -42,7 +43,7 @@ public class DeepslateIndustriesEmiPlugin implements EmiPlugin {
      * The enhancer category reuses the pulverizer stack and texture region as its icon, while its
      * workstation is the enhancer stack.
      */
-    public static final EmiRecipeCategory ENHANCER_CATEGORY = new EmiRecipeCategory(class_2960.method_60655("deepslate-industries", "amethyst_enhancer_recipe"), PULVERIZER_STACK, new EmiTexture(TEXTURE, 0, 0, 16, 16)) {
+    public static final EmiRecipeCategory ENHANCER_CATEGORY = new EmiRecipeCategory(class_2960.method_60655(DeepslateIndustries.MOD_ID, "amethyst_enhancer_recipe"), PULVERIZER_STACK, new EmiTexture(TEXTURE, 0, 0, 16, 16)) {
         @Override
         public class_2561 getName() {
             return class_2561.method_30163("Amethyst Enhancer Recipes");
