@@ -91,8 +91,7 @@ public class AmethystInfuserEntity extends PoweredMachineBlockEntity {
                         world.method_8396(null, AMETHYST_BLOCK_POS, class_3417.field_15081, class_3419.field_15245, 0.35f, 1.5f);
                     }
                 }
-            } else if (amethyst_block instanceof class_5543) {
-                class_5543 buddingAmethystBlock = (class_5543) amethyst_block;
+            } else if (amethyst_block instanceof class_5543 buddingAmethystBlock) {
                 // Forces a random tick on the budding block, which speeds up bud growth on top of
                 // the normal random ticks.
                 buddingAmethystBlock.method_9564().method_26199((class_3218) world, AMETHYST_BLOCK_POS, world.method_8409());

@@ -144,7 +144,7 @@ public class ItemPipeBlockEntity extends class_2586 implements class_5558<ItemPi
             for (class_2350 dir : class_2350.values()) {
                 var prop = getExtractProperty(dir);
                 if (prop != null) {
-                    boolean visual = ((Boolean) st.method_11654(prop));
+                    boolean visual = st.method_11654(prop);
                     boolean actual = extractingDirs.contains(dir);
                     if (visual != actual) {
                         st = st.method_11657(prop, actual);

@@ -50,7 +50,7 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
         if (Objects.equals(PlacedUUID, UUID.fromString("11111111-2222-4333-8444-555555555555"))) {
             // Hue repeats every 200 ticks. For example, world time 450 gives 450 % 200 = 50, so
             // the hue is 0.25.
-            float hue = (float)(entity.method_10997().method_8510() % 200L) / 200.0F;
+            float hue = (entity.method_10997().method_8510() % 200L) / 200.0F;
             int rgb = Color.HSBtoRGB(hue, 1.0F, 1.0F);
             // HSBtoRGB may leave alpha unset, so it is forced to full here.
             int color = 0xFF000000 | rgb; // Set alpha to 255 (fully opaque)
@@ -78,7 +78,7 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
     private void renderVertex(class_4587.class_4665 matrix, class_4588 consumer, int color, int y, float x, float z, float u, float v) {
         // 15728880 is packed light at full level, so the beam glows regardless of surrounding
         // light.
-        consumer.method_56824(matrix, x, (float)y, z).method_39415(color).method_22913(u, v).method_22922(class_4608.field_21444).method_60803(15728880).method_60831(matrix, 0.0F, 1.0F, 0.0F);
+        consumer.method_56824(matrix, x, y, z).method_39415(color).method_22913(u, v).method_22922(class_4608.field_21444).method_60803(15728880).method_60831(matrix, 0.0F, 1.0F, 0.0F);
     }
 
     private void renderBeamFromFurnace(class_4587 matrices, class_4597 vertexConsumers, float tickDelta, long worldTime, class_2338 pos, int color, int height) {
@@ -86,10 +86,10 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
         float beamRadiusOuter = 0.25F;
         // floorMod keeps the value in 0..39 even for negative world time. Adding tickDelta smooths
         // motion between ticks, giving a scroll range of [0, 40).
-        float scroll = (float)Math.floorMod(worldTime, 40) + tickDelta;
+        float scroll = Math.floorMod(worldTime, 40) + tickDelta;
         // Takes only the fractional part of a scaled scroll value to get a texture offset in [0,
         // 1), which makes the texture appear to flow.
-        float scrollOffset = class_3532.method_22450(scroll * 0.2F - (float)class_3532.method_15375(scroll * 0.1F));
+        float scrollOffset = class_3532.method_22450(scroll * 0.2F - class_3532.method_15375(scroll * 0.1F));
         // Starts at the block: the matrices are already in the block's own space.
         int startY = 0;
         int endY = startY + height;
@@ -108,7 +108,7 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
         float vStart = -1.0F + scrollOffset;
         // V coordinates span one texture repeat per block of height. For example, height 6 gives
         // vEnd = vStart + 6.
-        float vEnd = (float)height + vStart;
+        float vEnd = height + vStart;
         renderBeamFace(matrices.method_23760(), innerConsumer, color, startY, endY, 0.0F, beamRadiusInner, beamRadiusInner, 0.0F, -beamRadiusInner, 0.0F, 0.0F, -beamRadiusInner, 0.0F, 1.0F, vEnd, vStart);
         matrices.method_22909();
 
@@ -116,7 +116,7 @@ public class DeepslateFurnaceRenderer implements class_827<DeepslateFurnaceEntit
         // Keeps the RGB channels and replaces alpha with 0x20 (32 of 255), making the outer shell
         // faint.
         int outerColor = (color & 16777215) | 0x20000000;
-        renderBeamFace(matrices.method_23760(), outerConsumer, outerColor, startY, endY, -beamRadiusOuter, -beamRadiusOuter, beamRadiusOuter, -beamRadiusOuter, -beamRadiusOuter, beamRadiusOuter, beamRadiusOuter, beamRadiusOuter, 0.0F, 1.0F, (float)height + vStart, vStart);
+        renderBeamFace(matrices.method_23760(), outerConsumer, outerColor, startY, endY, -beamRadiusOuter, -beamRadiusOuter, beamRadiusOuter, -beamRadiusOuter, -beamRadiusOuter, beamRadiusOuter, beamRadiusOuter, beamRadiusOuter, 0.0F, 1.0F, height + vStart, vStart);
         matrices.method_22909();
     }
 

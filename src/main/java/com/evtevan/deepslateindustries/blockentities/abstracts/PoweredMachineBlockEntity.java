@@ -90,6 +90,6 @@ public abstract class PoweredMachineBlockEntity extends class_2586 implements En
 
     @Nullable
     public class_2596<class_2602> method_38235() {
-        return (class_2596<class_2602>) class_2622.method_38585(this);
+        return class_2622.method_38585(this);
     }
 }

@@ -19,7 +19,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
@@ -66,20 +65,20 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 		super(settings);
 		// The default state faces up and is not waterlogged.
 		this.method_9590(this.method_9564().method_11657(WATERLOGGED, false).method_11657(FACING, class_2350.field_11036));
-		this.upShape = class_2248.method_9541((double)xzOffset, 0.0, (double)xzOffset, (double)(16.0F - xzOffset), (double)height, (double)(16.0F - xzOffset));
+		this.upShape = class_2248.method_9541(xzOffset, 0.0, xzOffset, 16.0F - xzOffset, height, 16.0F - xzOffset);
 		// Each shape is the up shape turned to grow away from its supporting face. Down hangs from
 		// the top of the block, y 16 - height to 16.
-		this.downShape = class_2248.method_9541((double)xzOffset, (double)(16.0F - height), (double)xzOffset, (double)(16.0F - xzOffset), 16.0, (double)(16.0F - xzOffset));
-		this.northShape = class_2248.method_9541((double)xzOffset, (double)xzOffset, (double)(16.0F - height), (double)(16.0F - xzOffset), (double)(16.0F - xzOffset), 16.0);
-		this.southShape = class_2248.method_9541((double)xzOffset, (double)xzOffset, 0.0, (double)(16.0F - xzOffset), (double)(16.0F - xzOffset), (double)height);
-		this.eastShape = class_2248.method_9541(0.0, (double)xzOffset, (double)xzOffset, (double)height, (double)(16.0F - xzOffset), (double)(16.0F - xzOffset));
-		this.westShape = class_2248.method_9541((double)(16.0F - height), (double)xzOffset, (double)xzOffset, 16.0, (double)(16.0F - xzOffset), (double)(16.0F - xzOffset));
+		this.downShape = class_2248.method_9541(xzOffset, 16.0F - height, xzOffset, 16.0F - xzOffset, 16.0, 16.0F - xzOffset);
+		this.northShape = class_2248.method_9541(xzOffset, xzOffset, 16.0F - height, 16.0F - xzOffset, 16.0F - xzOffset, 16.0);
+		this.southShape = class_2248.method_9541(xzOffset, xzOffset, 0.0, 16.0F - xzOffset, 16.0F - xzOffset, height);
+		this.eastShape = class_2248.method_9541(0.0, xzOffset, xzOffset, height, 16.0F - xzOffset, 16.0F - xzOffset);
+		this.westShape = class_2248.method_9541(16.0F - height, xzOffset, xzOffset, 16.0, 16.0F - xzOffset, 16.0F - xzOffset);
 		this.height = height;
 		this.xzOffset = xzOffset;
 	}
 
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-		class_2350 direction = (class_2350)state.method_11654(FACING);
+		class_2350 direction = state.method_11654(FACING);
 		return switch (direction) {
 			case field_11043 -> this.northShape;
 			case field_11035 -> this.southShape;
@@ -92,7 +91,7 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 	}
 
 	protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-		class_2350 direction = (class_2350)state.method_11654(FACING);
+		class_2350 direction = state.method_11654(FACING);
 		// Support is the block behind the cluster, opposite FACING, checked with method_26206 on
 		// the side facing the cluster.
 		class_2338 blockPos = pos.method_10093(direction.method_10153());
@@ -105,13 +104,13 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 	) {
 		// A waterlogged cluster schedules a water tick, so the surrounding water keeps updating
 		// when neighbours change.
-		if ((Boolean)state.method_11654(WATERLOGGED)) {
+		if (state.method_11654(WATERLOGGED)) {
 			world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 		}
 
 		// Only a change on the supporting side can remove the cluster. Once support fails, it
 		// becomes field_10124's default state.
-		return direction == ((class_2350)state.method_11654(FACING)).method_10153() && !state.method_26184(world, pos)
+		return direction == state.method_11654(FACING).method_10153() && !state.method_26184(world, pos)
 			? class_2246.field_10124.method_9564()
 			: super.method_9559(state, direction, neighborState, world, pos, neighborPos);
 	}
@@ -122,17 +121,17 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 		class_2338 blockPos = ctx.method_8037();
 		// The cluster is waterlogged only if the target position already holds water, and it faces
 		// ctx.method_8038().
-		return (class_2680)((class_2680)this.method_9564()
-				.method_11657(WATERLOGGED, worldAccess.method_8316(blockPos).method_15772() == class_3612.field_15910))
+		return this.method_9564()
+				.method_11657(WATERLOGGED, worldAccess.method_8316(blockPos).method_15772() == class_3612.field_15910)
 			.method_11657(FACING, ctx.method_8038());
 	}
 
 	protected class_2680 method_9598(class_2680 state, class_2470 rotation) {
-		return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+		return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
 	}
 
 	protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
-		return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+		return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
 	}
 
 	@Override
@@ -144,6 +143,6 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		// Both properties must be registered here, or the method_11657 calls in the constructor
 		// and placement cannot set them.
-		builder.method_11667(new class_2769[]{WATERLOGGED, FACING});
+		builder.method_11667(WATERLOGGED, FACING);
 	}
 }

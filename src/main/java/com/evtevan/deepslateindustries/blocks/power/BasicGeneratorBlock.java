@@ -2,7 +2,6 @@ package com.evtevan.deepslateindustries.blocks.power;
 
 import com.mojang.serialization.MapCodec;
 import com.evtevan.deepslateindustries.blockentities.BasicGeneratorEntity;
-import com.evtevan.deepslateindustries.blockentities.abstracts.PoweredMachineBlockEntity;
 import com.evtevan.deepslateindustries.registries.BlockEntityRegistry;
 
 import java.util.List;
@@ -126,7 +125,7 @@ public class BasicGeneratorBlock extends class_2237 {
     @Nullable
     protected <T extends class_2586> class_5558<T> validateTicker(class_1937 world, class_2591<T> givenType, class_2591<? extends BasicGeneratorEntity> expectedType) {
         // The client gets no ticker at all, so generation logic runs only on the server.
-        return world.field_9236 ? null : method_31618(givenType, expectedType, (world0, pos, state, blockEntity) -> BasicGeneratorEntity.tickServer(world0, pos, state, (PoweredMachineBlockEntity) blockEntity));
+        return world.field_9236 ? null : method_31618(givenType, expectedType, (world0, pos, state, blockEntity) -> BasicGeneratorEntity.tickServer(world0, pos, state, blockEntity));
     }
 
     @Override
