@@ -13,7 +13,6 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricRecipeProvider;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2447;
 import net.minecraft.class_3489;
 import net.minecraft.class_7225;
@@ -57,7 +56,7 @@ public class RecipeGen extends FabricRecipeProvider {
         class_2447
                 .method_10436(class_7800.field_40634, BlockRegistry.CRACKED_SAND, 8)
                 .method_10433('w', class_3489.field_15532)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_37537}))
+                .method_10428('x', class_1856.method_8091(class_1802.field_37537))
 
                 .method_10439("www")
                 .method_10439("wxw")
@@ -69,7 +68,7 @@ public class RecipeGen extends FabricRecipeProvider {
         // The hollow ring of eight leaves the centre slot empty, and each craft returns 4 blocks.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.MACHINE_BLOCK, 4)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_8620}))
+                .method_10428('x', class_1856.method_8091(class_1802.field_8620))
 
                 .method_10439("xxx")
                 .method_10439("x x")
@@ -82,8 +81,8 @@ public class RecipeGen extends FabricRecipeProvider {
         // each craft returns 16 pipes.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.ITEM_PIPE_BLOCK, 16)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_8620}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{class_1802.field_27022}))
+                .method_10428('x', class_1856.method_8091(class_1802.field_8620))
+                .method_10428('i', class_1856.method_8091(class_1802.field_27022))
 
                 .method_10439("   ")
                 .method_10439("xix")
@@ -96,8 +95,8 @@ public class RecipeGen extends FabricRecipeProvider {
         // must keep distinct ingredients so that neither shadows the other.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.ENERGY_PIPE_BLOCK, 16)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_8620}))
-                .method_10428('g', class_1856.method_8091(new class_1935[]{class_1802.field_8725}))
+                .method_10428('x', class_1856.method_8091(class_1802.field_8620))
+                .method_10428('g', class_1856.method_8091(class_1802.field_8725))
 
                 .method_10439("   ")
                 .method_10439("xgx")
@@ -110,8 +109,8 @@ public class RecipeGen extends FabricRecipeProvider {
         // five blocks and four 's' items give 4 frames.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.MACHINE_FRAME_BLOCK, 4)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_BLOCK}))
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_8600}))
+                .method_10428('x', class_1856.method_8091(BlockRegistry.MACHINE_BLOCK))
+                .method_10428('s', class_1856.method_8091(class_1802.field_8600))
 
                 .method_10439("xsx")
                 .method_10439("sxs")
@@ -124,10 +123,10 @@ public class RecipeGen extends FabricRecipeProvider {
         // those recipes must exist for it to be reachable.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.CLICKER_BLOCK, 1)
-                .method_10428('w', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_8537}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{ItemRegistry.DEEPSLATE_GEAR}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('w', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('x', class_1856.method_8091(class_1802.field_8537))
+                .method_10428('i', class_1856.method_8091(ItemRegistry.DEEPSLATE_GEAR))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439("www")
                 .method_10439("wmw")
@@ -138,10 +137,10 @@ public class RecipeGen extends FabricRecipeProvider {
 
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.DEEPSLATE_FURNACE, 1)
-                .method_10428('w', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('x', class_1856.method_8091(new class_1935[]{class_1802.field_8732}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{ItemRegistry.DEEPSLATE_GEAR}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('w', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('x', class_1856.method_8091(class_1802.field_8732))
+                .method_10428('i', class_1856.method_8091(ItemRegistry.DEEPSLATE_GEAR))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439("www")
                 .method_10439("imi")
@@ -152,10 +151,10 @@ public class RecipeGen extends FabricRecipeProvider {
 
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.BASIC_GENERATOR, 1)
-                .method_10428('w', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('r', class_1856.method_8091(new class_1935[]{ItemRegistry.DEEPSLATE_GEAR}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{class_1802.field_8620}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('w', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('r', class_1856.method_8091(ItemRegistry.DEEPSLATE_GEAR))
+                .method_10428('i', class_1856.method_8091(class_1802.field_8620))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439("www")
                 .method_10439("imi")
@@ -168,8 +167,8 @@ public class RecipeGen extends FabricRecipeProvider {
         // enhancer, so changing its recipe affects all of them.
         class_2447
                 .method_10436(class_7800.field_40635, ItemRegistry.DEEPSLATE_GEAR, 1) //Recipe for machine components
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_8600}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
+                .method_10428('s', class_1856.method_8091(class_1802.field_8600))
+                .method_10428('i', class_1856.method_8091(class_1802.field_29025))
 
                 .method_10439(" i ")
                 .method_10439("isi")
@@ -181,7 +180,7 @@ public class RecipeGen extends FabricRecipeProvider {
         // A full 3x3 grid of the coal item gives one block, so each block costs 9 coal.
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.AMETHYZED_COAL_BLOCK, 1)
-                .method_10428('x', class_1856.method_8091(new class_1935[]{ItemRegistry.AMETHYZED_COAL}))
+                .method_10428('x', class_1856.method_8091(ItemRegistry.AMETHYZED_COAL))
 
                 .method_10439("xxx")
                 .method_10439("xxx")
@@ -192,10 +191,10 @@ public class RecipeGen extends FabricRecipeProvider {
 
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.AMETHYST_CHARGER, 1)
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('a', class_1856.method_8091(new class_1935[]{class_1802.field_27063}))
-                .method_10428('d', class_1856.method_8091(new class_1935[]{class_1802.field_8477}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('s', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('a', class_1856.method_8091(class_1802.field_27063))
+                .method_10428('d', class_1856.method_8091(class_1802.field_8477))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439(" d ")
                 .method_10439("ama")
@@ -206,10 +205,10 @@ public class RecipeGen extends FabricRecipeProvider {
 
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.PULVERIZER, 1)
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('i', class_1856.method_8091(new class_1935[]{class_1802.field_8620}))
-                .method_10428('g', class_1856.method_8091(new class_1935[]{ItemRegistry.DEEPSLATE_GEAR}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('s', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('i', class_1856.method_8091(class_1802.field_8620))
+                .method_10428('g', class_1856.method_8091(ItemRegistry.DEEPSLATE_GEAR))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439("igi")
                 .method_10439("gmg")
@@ -220,10 +219,10 @@ public class RecipeGen extends FabricRecipeProvider {
 
         class_2447
                 .method_10436(class_7800.field_40635, BlockRegistry.AMETHYST_ENHANCER, 1)
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
-                .method_10428('c', class_1856.method_8091(new class_1935[]{ItemRegistry.CRYSTALYZED_AMETHYST}))
-                .method_10428('g', class_1856.method_8091(new class_1935[]{ItemRegistry.DEEPSLATE_GEAR}))
-                .method_10428('m', class_1856.method_8091(new class_1935[]{BlockRegistry.MACHINE_FRAME_BLOCK}))
+                .method_10428('s', class_1856.method_8091(class_1802.field_29025))
+                .method_10428('c', class_1856.method_8091(ItemRegistry.CRYSTALYZED_AMETHYST))
+                .method_10428('g', class_1856.method_8091(ItemRegistry.DEEPSLATE_GEAR))
+                .method_10428('m', class_1856.method_8091(BlockRegistry.MACHINE_FRAME_BLOCK))
 
                 .method_10439("cgc")
                 .method_10439("gmg")
@@ -236,7 +235,7 @@ public class RecipeGen extends FabricRecipeProvider {
         // be mirrored into any other shape.
         class_2447
                 .method_10436(class_7800.field_40635, ItemRegistry.DEEPSLATE_WRENCH, 1)
-                .method_10428('s', class_1856.method_8091(new class_1935[]{class_1802.field_29025}))
+                .method_10428('s', class_1856.method_8091(class_1802.field_29025))
 
                 .method_10439("s s")
                 .method_10439(" s ")
