@@ -118,7 +118,6 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
         class_1799 fuel = blockEntity.inv.get(0);
         class_1799 inputA = blockEntity.inv.get(1);
         class_1799 inputB = blockEntity.inv.get(2);
-        class_1799 outputSlot = blockEntity.inv.get(3);
 
         // The recipe is looked up from the two input slots only. Fuel is checked separately, so a
         // matched recipe does not advance unless slot 0 holds amethyst dust.
@@ -286,7 +285,6 @@ public class AmethystEnhancerEntity extends PoweredMachineBlockEntity implements
         if (slot == 3) {
             return false;
         } else if (slot == 0) {
-            class_1799 itemStack = this.inv.get(1);
             return stack.method_7909() == ItemRegistry.AMETHYST_DUST;
         } else {
             return true;

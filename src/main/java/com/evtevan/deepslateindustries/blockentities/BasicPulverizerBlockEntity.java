@@ -253,7 +253,6 @@ public class BasicPulverizerBlockEntity extends PoweredMachineBlockEntity
         if (slot == 1)
             return false;
         if (slot == 2 || slot == 3) {
-            class_1799 itemStack = this.inv.get(1);
             return stack.method_7909() == ItemRegistry.AMETHYST_DUST;
         }
 

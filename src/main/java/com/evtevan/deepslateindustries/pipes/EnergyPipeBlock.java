@@ -2,7 +2,6 @@ package com.evtevan.deepslateindustries.pipes;
 
 import com.mojang.serialization.MapCodec;
 import com.evtevan.deepslateindustries.blockentities.EnergyPipeBlockEntity;
-import com.evtevan.deepslateindustries.blockentities.FluidPipeBlockEntity;
 import com.evtevan.deepslateindustries.pipenetwork.EnergyPipeNetworkManager;
 import com.evtevan.deepslateindustries.pipenetwork.PipeType;
 import com.evtevan.deepslateindustries.registries.BlockEntityRegistry;
@@ -197,8 +196,6 @@ public class EnergyPipeBlock extends class_2237 {
         super.method_9567(world, pos, state, placer, itemStack);
         // Network registration happens only on the server, after the block entity exists.
         if (!world.field_9236) {
-            class_2586 be = world.method_8321(pos);
-            if (be instanceof EnergyPipeBlockEntity entity) {}
             EnergyPipeNetworkManager.getInstance().registerPipe(world, pos, PipeType.ENERGY);
         }
     }

@@ -187,10 +187,6 @@ public class FluidPipeBlock extends class_2237 {
 
         // Registration with the network manager is server-only and follows block entity creation.
         if (!world.field_9236) {
-            class_2586 blockEntity = world.method_8321(pos);
-            if (blockEntity instanceof FluidPipeBlockEntity fluidPipeBlockEntity) {
-
-            }
             FluidPipeNetworkManager.getInstance().registerPipe(world, pos, PipeType.FLUID);
         }
     }

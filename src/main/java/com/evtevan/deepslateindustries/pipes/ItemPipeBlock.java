@@ -247,9 +247,6 @@ public class ItemPipeBlock extends class_2237 {
         super.method_9567(world, pos, state, placer, itemStack);
         // Only the world with field_9236 false registers the pipe with the shared network manager.
         if (!world.field_9236) {
-            class_2586 be = world.method_8321(pos);
-            if (be instanceof ItemPipeBlockEntity pipe) {
-            }
             // Register this new pipe in the pipe network
             ItemPipeNetworkManager.getInstance()
                     .registerPipe(world, pos, PipeType.ITEM);

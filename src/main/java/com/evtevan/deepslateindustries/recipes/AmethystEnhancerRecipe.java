@@ -38,7 +38,6 @@ public record AmethystEnhancerRecipe(class_1856 inputA,
         class_1799 stackA = inventory.method_59984(0);
         class_1799 stackB = inventory.method_59984(1);
 
-        inputA.method_8103();
         boolean inputBEmpty = inputB.method_8103();
         // With no second ingredient, the single input may sit in either slot
         if (inputBEmpty) {

@@ -42,12 +42,10 @@ public class RecipeRegistry {
      */
     public static List<PulverizerOutput> addOreDustOutput(class_1792 itemDust) {
         // List.of makes the result immutable, so callers must copy it before adding outputs.
-        List<PulverizerOutput> outputs = List.of(
+        return List.of(
                 new PulverizerOutput(new class_1799(itemDust, 1), 1.0f),
                 new PulverizerOutput(new class_1799(itemDust), .2f)
         );
-
-        return outputs;
     }
 
     /**

@@ -73,8 +73,7 @@ public class BuddingAmethyzedBlock extends class_2248 {
 			if (block != null) {
 				// The new state faces away from this block and is waterlogged only if the replaced
 				// position held water.
-				class_2680 blockState2 = block.method_9564().method_11657(class_5542.field_27087, direction).method_11657(class_5542.field_27086, blockState.method_26227().method_15772() == class_3612.field_15910);
-				world.method_8501(blockPos, blockState2);
+				world.method_8501(blockPos, block.method_9564().method_11657(class_5542.field_27087, direction).method_11657(class_5542.field_27086, blockState.method_26227().method_15772() == class_3612.field_15910));
 			}
 		}
 	}

@@ -117,12 +117,10 @@ public class CrystalyzedAmethystCluster extends class_2248 implements class_3737
 
 	@Nullable
 	public class_2680 method_9605(class_1750 ctx) {
-		class_1936 worldAccess = ctx.method_8045();
-		class_2338 blockPos = ctx.method_8037();
 		// The cluster is waterlogged only if the target position already holds water, and it faces
 		// ctx.method_8038().
 		return this.method_9564()
-				.method_11657(WATERLOGGED, worldAccess.method_8316(blockPos).method_15772() == class_3612.field_15910)
+				.method_11657(WATERLOGGED, ctx.method_8045().method_8316(ctx.method_8037()).method_15772() == class_3612.field_15910)
 			.method_11657(FACING, ctx.method_8038());
 	}
 
