@@ -52,7 +52,7 @@ public class BuddingAmethyzedBlock extends class_2248 {
 
 	protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		// Growth is tried on one random tick in five, toward one randomly chosen face.
-		if (random.method_43048(5) == 0) {
+		if (random.method_43048(GROW_CHANCE) == 0) {
 			class_2350 direction = DIRECTIONS[random.method_43048(DIRECTIONS.length)];
 			class_2338 blockPos = pos.method_10093(direction);
 			class_2680 blockState = world.method_8320(blockPos);
