@@ -53,7 +53,7 @@ class ClientScreensTest {
         BasicGeneratorScreenHandler client = (BasicGeneratorScreenHandler) server.clientHandler;
         assertSame(gen, server.basicGeneratorEntity);
         assertSame(gen, client.basicGeneratorEntity);
-        assertNotSame(gen, client.be);
+        assertNotSame(gen, client.inventory);
         assertEquals(100f / 4800, client.getFuelProgress());
         class_2960 tex = gui("basic_generator");
         assertTrue(c.textures.contains(new class_332.Texture(tex, X + 56, Y + 18, 176, 0, 14, 14)));

@@ -28,36 +28,36 @@ import team.reborn.energy.api.base.SimpleEnergyStorage;
  * 31-39 are the hotbar. Shift-click ranges below depend on this order.
  */
 public class AmethystEnhancerScreenHandler extends class_1703 {
-    public class_1263 be;
-    public class_3913 entity;
+    public class_1263 inventory;
+    public class_3913 propertyDelegate;
     public AmethystEnhancerEntity amethystEnhancerEntity;
     public class_3914 context;
 
     /**
      * blockEntity must be an AmethystEnhancerEntity, otherwise the cast throws.
      */
-    public AmethystEnhancerScreenHandler(int syncId, class_1661 inv, class_1263 be, class_3913 entity, class_2586 blockEntity) {
+    public AmethystEnhancerScreenHandler(int syncId, class_1661 inv, class_1263 inventory, class_3913 propertyDelegate, class_2586 blockEntity) {
         super(ScreenRegistry.AMETHYST_ENHANCER_SCREEN, syncId);
 
-        this.be = be;
-        this.entity = entity;
+        this.inventory = inventory;
+        this.propertyDelegate = propertyDelegate;
         // Registers the property delegate so its values sync to the client. The getters below read
         // indexes 2 and 3 from it.
-        this.method_17360(entity);
+        this.method_17360(propertyDelegate);
         this.amethystEnhancerEntity = (AmethystEnhancerEntity) blockEntity;
         this.context = class_3914.method_17392(amethystEnhancerEntity.method_10997(), amethystEnhancerEntity.method_11016());
 
         // Opens the container for the player. The slots that follow must be added in the index
         // order that the shift-click logic expects.
-        be.method_5435(inv.field_7546);
+        inventory.method_5435(inv.field_7546);
 
         // Add fuel slot
-        this.method_7621(new AmethystEnchancerFuelSlot(be, 0, 44, 49));
+        this.method_7621(new AmethystEnchancerFuelSlot(inventory, 0, 44, 49));
         // Add input slots
-        this.method_7621(new class_1735(be, 1, 35, 19));
-        this.method_7621(new class_1735(be, 2, 53, 19));
+        this.method_7621(new class_1735(inventory, 1, 35, 19));
+        this.method_7621(new class_1735(inventory, 2, 53, 19));
         // Add output slot
-        this.method_7621(new AmethystEnchancerOutputSlot(be, 3, 116, 35));
+        this.method_7621(new AmethystEnchancerOutputSlot(inventory, 3, 116, 35));
 
         // Add player inventory slots
         for (int row = 0; row < 3; row++) {
@@ -95,8 +95,8 @@ public class AmethystEnhancerScreenHandler extends class_1703 {
 
     public float getCookProgress() {
         // Indexes 2 and 3 must match the order the entity uses when filling the property delegate.
-        int cookTime = entity.method_17390(2);  // Get cook time from property delegate
-        int cookTimeTotal = entity.method_17390(3); // Get total cook time from property delegate
+        int cookTime = propertyDelegate.method_17390(2);  // Get cook time from property delegate
+        int cookTimeTotal = propertyDelegate.method_17390(3); // Get total cook time from property delegate
 
         // Ensure we don't divide by zero or show progress if not cooking
         if (cookTimeTotal == 0 || cookTime == 0) {

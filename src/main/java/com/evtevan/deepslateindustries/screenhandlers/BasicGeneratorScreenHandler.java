@@ -25,36 +25,36 @@ import team.reborn.energy.api.base.SimpleEnergyStorage;
  * Slot layout: 0 is the fuel slot, 1-27 are the player's main inventory, and 28-36 are the hotbar.
  */
 public class BasicGeneratorScreenHandler extends class_1703 {
-    public class_1263 be;
-    public class_3913 entity;
+    public class_1263 inventory;
+    public class_3913 propertyDelegate;
     public BasicGeneratorEntity basicGeneratorEntity;
     public class_3914 context;
 
-    public BasicGeneratorScreenHandler(int syncId, class_1661 inv, class_1263 be, class_3913 entity, class_2586 blockEntity) {
+    public BasicGeneratorScreenHandler(int syncId, class_1661 inv, class_1263 inventory, class_3913 propertyDelegate, class_2586 blockEntity) {
         super(ScreenRegistry.BASIC_GENERATOR_SCREEN, syncId);
-        if (be == null) {
+        if (inventory == null) {
             return;
         }
 
-        if (entity == null) {
+        if (propertyDelegate == null) {
             return;
         }
 
         // Throws if the inventory has fewer than 1 slot or the delegate has fewer than 4
         // properties.
-        method_17359(be, 1);
-        method_17361(entity, 4);
+        method_17359(inventory, 1);
+        method_17361(propertyDelegate, 4);
 
-        this.be = be;
-        this.entity = entity;
-        this.method_17360(entity);
+        this.inventory = inventory;
+        this.propertyDelegate = propertyDelegate;
+        this.method_17360(propertyDelegate);
         // blockEntity must be a BasicGeneratorEntity, otherwise the cast throws.
         this.basicGeneratorEntity = (BasicGeneratorEntity) blockEntity;
         this.context = class_3914.method_17392(basicGeneratorEntity.method_10997(), basicGeneratorEntity.method_11016());
 
-        be.method_5435(inv.field_7546);
+        inventory.method_5435(inv.field_7546);
 
-        this.method_7621(new class_1735(be, 0, 56, 35));
+        this.method_7621(new class_1735(inventory, 0, 56, 35));
 
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 9; col++) {
@@ -81,17 +81,17 @@ public class BasicGeneratorScreenHandler extends class_1703 {
 
     public float getFuelProgress() {
         // Index 0 is the current burn time and index 1 is the maximum burn time.
-        int maxBurnTime = this.entity.method_17390(1);  // Property 1 holds the max burn time
+        int maxBurnTime = this.propertyDelegate.method_17390(1);  // Property 1 holds the max burn time
         if (maxBurnTime == 0) {
             // With no maximum set, dividing by 200 avoids a division by zero. For example, a burn
             // time of 100 shows as 0.5.
             maxBurnTime = 200;  // Fallback when no max burn time is set
         }
-        return class_3532.method_15363((float)this.entity.method_17390(0) / maxBurnTime, 0f, 1f);
+        return class_3532.method_15363((float)this.propertyDelegate.method_17390(0) / maxBurnTime, 0f, 1f);
     }
 
     public boolean isCooking() {
-        return this.entity.method_17390(1) != 0;  // Cooking while a max burn time is set
+        return this.propertyDelegate.method_17390(1) != 0;  // Cooking while a max burn time is set
     }
 
     public long getEnergy() {
@@ -127,12 +127,12 @@ public class BasicGeneratorScreenHandler extends class_1703 {
                 newStack = originalStack.method_7972();
                 // Indexes below the inventory size are machine slots, which move to the player's
                 // inventory. Any other index moves into the fuel slot.
-                if (invSlot < this.be.method_5439()) {
-                    if (!this.method_7616(originalStack, be.method_5439(), this.field_7761.size(), true)) {
+                if (invSlot < this.inventory.method_5439()) {
+                    if (!this.method_7616(originalStack, inventory.method_5439(), this.field_7761.size(), true)) {
                         return class_1799.field_8037;
                     }
                 } else {
-                    if (!this.method_7616(originalStack, 0, be.method_5439(), false)) {
+                    if (!this.method_7616(originalStack, 0, inventory.method_5439(), false)) {
                         return class_1799.field_8037;
                     }
                 }

@@ -26,26 +26,26 @@ import team.reborn.energy.api.base.SimpleEnergyStorage;
  * hotbar. machineSlotCount below depends on this order.
  */
 public class BasicPulverizerScreenHandler extends class_1703 {
-    public class_1263 be;
-    public class_3913 entity;
+    public class_1263 inventory;
+    public class_3913 propertyDelegate;
     public BasicPulverizerBlockEntity basicPulverizerBlockEntity;
     public class_3914 context;
 
-    public BasicPulverizerScreenHandler(int syncId, class_1661 inv, class_1263 be, class_3913 entity, class_2586 blockEntity) {
+    public BasicPulverizerScreenHandler(int syncId, class_1661 inv, class_1263 inventory, class_3913 propertyDelegate, class_2586 blockEntity) {
         super(ScreenRegistry.BASIC_PULVERIZER_SCREEN, syncId);
-        this.be = be;
-        this.entity = entity;
-        this.method_17360(entity);
+        this.inventory = inventory;
+        this.propertyDelegate = propertyDelegate;
+        this.method_17360(propertyDelegate);
         // blockEntity must be a BasicPulverizerBlockEntity, otherwise the cast throws.
         this.basicPulverizerBlockEntity = (BasicPulverizerBlockEntity) blockEntity;
         this.context = class_3914.method_17392(basicPulverizerBlockEntity.method_10997(), basicPulverizerBlockEntity.method_11016());
 
-        be.method_5435(inv.field_7546);
+        inventory.method_5435(inv.field_7546);
 
         // Add input slot
-        this.method_7621(new class_1735(be, 0, 44, 35));
+        this.method_7621(new class_1735(inventory, 0, 44, 35));
         // Add output slot
-        this.method_7621(new AmethystEnchancerOutputSlot(be, 1, 116, 35));
+        this.method_7621(new AmethystEnchancerOutputSlot(inventory, 1, 116, 35));
 
         // Add player inventory slots
         for (int row = 0; row < 3; row++) {
@@ -80,8 +80,8 @@ public class BasicPulverizerScreenHandler extends class_1703 {
 
     public float getCookProgress() {
         // Indexes 2 and 3 must match the order the entity uses when filling the property delegate.
-        int cookTime = entity.method_17390(2);  // Get cook time from property delegate
-        int cookTimeTotal = entity.method_17390(3); // Get total cook time from property delegate
+        int cookTime = propertyDelegate.method_17390(2);  // Get cook time from property delegate
+        int cookTimeTotal = propertyDelegate.method_17390(3); // Get total cook time from property delegate
 
         // Ensure we don't divide by zero or show progress if not cooking
         if (cookTimeTotal == 0 || cookTime == 0) {
