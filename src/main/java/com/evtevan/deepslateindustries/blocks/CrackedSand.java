@@ -31,10 +31,10 @@ public class CrackedSand extends class_2346
     @Override
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) 
     {
-		// snadGrow runs first, and the inherited random tick still runs afterwards in every case.
+		// sandGrow runs first, and the inherited random tick still runs afterwards in every case.
 		if (!world.field_9236) 
         {
-            snadGrow(world, pos, random);
+            sandGrow(world, pos, random);
 		}
 		super.method_9514(state, world, pos, random);
 	}
@@ -89,7 +89,7 @@ public class CrackedSand extends class_2346
     }
 
     // Speeds up growth of the plant above and of every block of the same type stacked on it
-    public static void snadGrow(class_3218 world, class_2338 pos, class_5819 random)
+    public static void sandGrow(class_3218 world, class_2338 pos, class_5819 random)
     {
         class_2338 above = pos.method_10084();
         class_2248 blockAbove = world.method_8320(above).method_26204();
