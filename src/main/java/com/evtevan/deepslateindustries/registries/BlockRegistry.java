@@ -106,10 +106,10 @@ public class BlockRegistry {
      */
     public static class_2248 register(class_2248 block, String name, boolean isHidden) {
         class_2960 id = class_2960.method_60655(DeepslateIndustries.MOD_ID, name);
-        class_2248 blockRegistry = class_2378.method_10230(class_7923.field_41175, id, block);
+        class_2248 registeredBlock = class_2378.method_10230(class_7923.field_41175, id, block);
         // A repeated name would replace the earlier map entry, but registering the same id twice
         // fails anyway.
-        if (!isHidden) BLOCK_LIST.put(name, blockRegistry);
-        return blockRegistry;
+        if (!isHidden) BLOCK_LIST.put(name, registeredBlock);
+        return registeredBlock;
     }
 }

@@ -62,10 +62,10 @@ public class ItemRegistry {
     }
 
     private static class_1792 registerItem(String name, class_1792 item) {
-        class_1792 itemRegistry = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(DeepslateIndustries.MOD_ID, name), item);
-        ITEM_LIST.add(itemRegistry);
+        class_1792 registeredItem = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(DeepslateIndustries.MOD_ID, name), item);
+        ITEM_LIST.add(registeredItem);
 
-        return itemRegistry;
+        return registeredItem;
     }
 
     /**
